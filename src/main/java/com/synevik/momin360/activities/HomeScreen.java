@@ -1,0 +1,69 @@
+package com.synevik.momin360.activities;
+
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.GridView;
+
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.synevik.momin360.R;
+import com.synevik.momin360.adapters.CustomGrid;
+
+import java.util.Objects;
+
+/**
+ * The launcher: a content area that hosts the section fragments, and a drawer with a grid of the
+ * app's sections. A tap on a section opens it.
+ */
+public class HomeScreen extends AppCompatActivity {
+
+    private final String[] sections = {};
+    private final int[] sectionIcons = {};
+
+    private DrawerLayout drawerLayout;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        setTheme(Constants.appFontTheme);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home_screen);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+
+        drawerLayout = findViewById(R.id.drawer_layout);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, R.string.app_name, R.string.app_name);
+        drawerLayout.addDrawerListener(toggle);
+        toggle.syncState();
+        GridView gridView = findViewById(R.id.grid_sections);
+        gridView.setAdapter(new CustomGrid(this, sections, sectionIcons));
+        gridView.setOnItemClickListener((parent, view, position, id) -> {
+            drawerLayout.closeDrawers();
+            openSection(sections[position]);
+        });
+    }
+
+    private void openSection(String section) {
+    }
+
+    public void homeButtonClick() {
+        drawerLayout.openDrawer(GravityCompat.START);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.home_menu, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            homeButtonClick();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}
