@@ -604,7 +604,7 @@ public class DatabaseAccess {
             cursor.moveToFirst();
             while (!cursor.isAfterLast()) {
 
-                PrayerTimingModel prayerTimingModel = new PrayerTimingModel(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3), cursor.getString(4), cursor.getString(5), cursor.getString(6), cursor.getString(7), cursor.getString(8), cursor.getDouble(7), cursor.getDouble(8));
+                PrayerTimingModel prayerTimingModel = new PrayerTimingModel(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3), cursor.getString(4), cursor.getString(5), cursor.getString(6), cursor.getString(7), cursor.getString(8), cursor.getDouble(9), cursor.getDouble(10));
                 // Rows with an empty city are skipped.
                 if (prayerTimingModel.getCity().length() != 0) {
                     prayerTimingModelArrayList.add(prayerTimingModel);
