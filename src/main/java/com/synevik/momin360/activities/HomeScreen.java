@@ -1,5 +1,6 @@
 package com.synevik.momin360.activities;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -12,6 +13,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.synevik.momin360.R;
 import com.synevik.momin360.adapters.CustomGrid;
+import com.synevik.momin360.dialogs.CustomDialogMore;
 
 import java.util.Objects;
 
@@ -21,8 +23,9 @@ import java.util.Objects;
  */
 public class HomeScreen extends AppCompatActivity {
 
-    private final String[] sections = {};
-    private final int[] sectionIcons = {};
+    private final String[] sections = {"Duas", "Ziaraat", "Travel", "Haj"};
+    private final int[] sectionIcons = {R.drawable.ic_section_duas, R.drawable.ic_section_ziaraat,
+            R.drawable.ic_section_travel, R.drawable.ic_section_haj};
 
     private DrawerLayout drawerLayout;
 
@@ -46,6 +49,20 @@ public class HomeScreen extends AppCompatActivity {
     }
 
     private void openSection(String section) {
+        switch (section) {
+            case "Duas":
+                startActivity(new Intent(this, DuaActivity.class));
+                break;
+            case "Ziaraat":
+                startActivity(new Intent(this, ZiaraatActivity.class));
+                break;
+            case "Travel":
+                startActivity(new Intent(this, TravelActivity.class));
+                break;
+            case "Haj":
+                startActivity(new Intent(this, HajActivity.class));
+                break;
+        }
     }
 
     public void homeButtonClick() {
@@ -62,6 +79,10 @@ public class HomeScreen extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
             homeButtonClick();
+            return true;
+        }
+        if (item.getItemId() == R.id.more) {
+            new CustomDialogMore(this).show();
             return true;
         }
         return super.onOptionsItemSelected(item);
