@@ -13,6 +13,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.synevik.momin360.R;
 import com.synevik.momin360.adapters.CustomGrid;
+import com.synevik.momin360.dialogs.CustomDialogMore;
 
 import java.util.Objects;
 
@@ -22,8 +23,9 @@ import java.util.Objects;
  */
 public class HomeScreen extends AppCompatActivity {
 
-    private final String[] sections = {"Hadith"};
-    private final int[] sectionIcons = {R.drawable.ic_section_hadith};
+    private final String[] sections = {"Duas", "Ziaraat", "Travel", "Haj", "Hadith"};
+    private final int[] sectionIcons = {R.drawable.ic_section_duas, R.drawable.ic_section_ziaraat,
+            R.drawable.ic_section_travel, R.drawable.ic_section_haj, R.drawable.ic_section_hadith};
 
     private DrawerLayout drawerLayout;
 
@@ -48,6 +50,18 @@ public class HomeScreen extends AppCompatActivity {
 
     private void openSection(String section) {
         switch (section) {
+            case "Duas":
+                startActivity(new Intent(this, DuaActivity.class));
+                break;
+            case "Ziaraat":
+                startActivity(new Intent(this, ZiaraatActivity.class));
+                break;
+            case "Travel":
+                startActivity(new Intent(this, TravelActivity.class));
+                break;
+            case "Haj":
+                startActivity(new Intent(this, HajActivity.class));
+                break;
             case "Hadith":
                 startActivity(new Intent(this, HadithCollectionsActivity.class));
                 break;
@@ -68,6 +82,10 @@ public class HomeScreen extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
             homeButtonClick();
+            return true;
+        }
+        if (item.getItemId() == R.id.more) {
+            new CustomDialogMore(this).show();
             return true;
         }
         return super.onOptionsItemSelected(item);
