@@ -22,7 +22,7 @@ public class BookReaderActivity extends AppCompatActivity {
     String pdfFileName;
     TextView headerName;
 
-    private static final String TAG = MainActivity.class.getSimpleName();
+    private static final String TAG = HomeScreen.class.getSimpleName();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -1,5 +1,6 @@
 package com.synevik.momin360.activities;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -21,8 +22,8 @@ import java.util.Objects;
  */
 public class HomeScreen extends AppCompatActivity {
 
-    private final String[] sections = {};
-    private final int[] sectionIcons = {};
+    private final String[] sections = {"Books", "Tasbeeh"};
+    private final int[] sectionIcons = {R.drawable.ic_section_books, R.drawable.ic_section_tasbeeh};
 
     private DrawerLayout drawerLayout;
 
@@ -46,6 +47,14 @@ public class HomeScreen extends AppCompatActivity {
     }
 
     private void openSection(String section) {
+        switch (section) {
+            case "Books":
+                startActivity(new Intent(this, BooksActivity.class));
+                break;
+            case "Tasbeeh":
+                startActivity(new Intent(this, TasbeehActivity.class));
+                break;
+        }
     }
 
     public void homeButtonClick() {
