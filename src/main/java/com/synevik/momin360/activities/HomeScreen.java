@@ -23,9 +23,10 @@ import java.util.Objects;
  */
 public class HomeScreen extends AppCompatActivity {
 
-    private final String[] sections = {"Duas", "Ziaraat", "Travel", "Haj", "Hadith"};
+    private final String[] sections = {"Duas", "Ziaraat", "Travel", "Haj", "Hadith", "Books", "Tasbeeh"};
     private final int[] sectionIcons = {R.drawable.ic_section_duas, R.drawable.ic_section_ziaraat,
-            R.drawable.ic_section_travel, R.drawable.ic_section_haj, R.drawable.ic_section_hadith};
+            R.drawable.ic_section_travel, R.drawable.ic_section_haj, R.drawable.ic_section_hadith,
+            R.drawable.ic_section_books, R.drawable.ic_section_tasbeeh};
 
     private DrawerLayout drawerLayout;
 
@@ -64,6 +65,12 @@ public class HomeScreen extends AppCompatActivity {
                 break;
             case "Hadith":
                 startActivity(new Intent(this, HadithCollectionsActivity.class));
+                break;
+            case "Books":
+                startActivity(new Intent(this, BooksActivity.class));
+                break;
+            case "Tasbeeh":
+                startActivity(new Intent(this, TasbeehActivity.class));
                 break;
         }
     }
