@@ -1,5 +1,6 @@
 package com.synevik.momin360.activities;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -12,6 +13,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.synevik.momin360.R;
 import com.synevik.momin360.adapters.CustomGrid;
+import com.synevik.momin360.ui.ziarat.ZiaratFragment;
 
 import java.util.Objects;
 
@@ -21,8 +23,9 @@ import java.util.Objects;
  */
 public class HomeScreen extends AppCompatActivity {
 
-    private final String[] sections = {};
-    private final int[] sectionIcons = {};
+    private final String[] sections = {"Ziarat", "Nahjul Balagha", "Sistani Q&A", "99 Names"};
+    private final int[] sectionIcons = {R.drawable.ic_section_ziarat, R.drawable.ic_section_nahjul_balagha,
+            R.drawable.ic_section_sistani_qa, R.drawable.ic_section_names};
 
     private DrawerLayout drawerLayout;
 
@@ -46,6 +49,20 @@ public class HomeScreen extends AppCompatActivity {
     }
 
     private void openSection(String section) {
+        switch (section) {
+            case "Ziarat":
+                getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, new ZiaratFragment()).commit();
+                break;
+            case "Nahjul Balagha":
+                startActivity(new Intent(this, NahjulBalaghaActivity.class));
+                break;
+            case "Sistani Q&A":
+                startActivity(new Intent(this, SistaniQAActivity.class));
+                break;
+            case "99 Names":
+                startActivity(new Intent(this, NintyNineNameActivity.class));
+                break;
+        }
     }
 
     public void homeButtonClick() {
