@@ -14,6 +14,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.synevik.momin360.R;
 import com.synevik.momin360.adapters.CustomGrid;
 import com.synevik.momin360.dialogs.CustomDialogMore;
+import com.synevik.momin360.ui.ziarat.ZiaratFragment;
 
 import java.util.Objects;
 
@@ -23,10 +24,12 @@ import java.util.Objects;
  */
 public class HomeScreen extends AppCompatActivity {
 
-    private final String[] sections = {"Duas", "Ziaraat", "Travel", "Haj", "Hadith", "Books", "Tasbeeh"};
+    private final String[] sections = {"Duas", "Ziaraat", "Travel", "Haj", "Hadith", "Books", "Tasbeeh", "Ziarat", "Nahjul Balagha", "Sistani Q&A", "99 Names"};
     private final int[] sectionIcons = {R.drawable.ic_section_duas, R.drawable.ic_section_ziaraat,
             R.drawable.ic_section_travel, R.drawable.ic_section_haj, R.drawable.ic_section_hadith,
-            R.drawable.ic_section_books, R.drawable.ic_section_tasbeeh};
+            R.drawable.ic_section_books, R.drawable.ic_section_tasbeeh,
+            R.drawable.ic_section_ziarat, R.drawable.ic_section_nahjul_balagha,
+            R.drawable.ic_section_sistani_qa, R.drawable.ic_section_names};
 
     private DrawerLayout drawerLayout;
 
@@ -71,6 +74,18 @@ public class HomeScreen extends AppCompatActivity {
                 break;
             case "Tasbeeh":
                 startActivity(new Intent(this, TasbeehActivity.class));
+                break;
+            case "Ziarat":
+                getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, new ZiaratFragment()).commit();
+                break;
+            case "Nahjul Balagha":
+                startActivity(new Intent(this, NahjulBalaghaActivity.class));
+                break;
+            case "Sistani Q&A":
+                startActivity(new Intent(this, SistaniQAActivity.class));
+                break;
+            case "99 Names":
+                startActivity(new Intent(this, NintyNineNameActivity.class));
                 break;
         }
     }
