@@ -1,5 +1,6 @@
 package com.synevik.momin360.activities;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -12,6 +13,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.synevik.momin360.R;
 import com.synevik.momin360.adapters.CustomGrid;
+import com.synevik.momin360.dialogs.CustomDialogMore;
+import com.synevik.momin360.ui.ziarat.ZiaratFragment;
 
 import java.util.Objects;
 
@@ -21,8 +24,12 @@ import java.util.Objects;
  */
 public class HomeScreen extends AppCompatActivity {
 
-    private final String[] sections = {};
-    private final int[] sectionIcons = {};
+    private final String[] sections = {"Duas", "Ziaraat", "Travel", "Haj", "Hadith", "Books", "Tasbeeh", "Ziarat", "Nahjul Balagha", "Sistani Q&A", "99 Names"};
+    private final int[] sectionIcons = {R.drawable.ic_section_duas, R.drawable.ic_section_ziaraat,
+            R.drawable.ic_section_travel, R.drawable.ic_section_haj, R.drawable.ic_section_hadith,
+            R.drawable.ic_section_books, R.drawable.ic_section_tasbeeh,
+            R.drawable.ic_section_ziarat, R.drawable.ic_section_nahjul_balagha,
+            R.drawable.ic_section_sistani_qa, R.drawable.ic_section_names};
 
     private DrawerLayout drawerLayout;
 
@@ -46,6 +53,41 @@ public class HomeScreen extends AppCompatActivity {
     }
 
     private void openSection(String section) {
+        switch (section) {
+            case "Duas":
+                startActivity(new Intent(this, DuaActivity.class));
+                break;
+            case "Ziaraat":
+                startActivity(new Intent(this, ZiaraatActivity.class));
+                break;
+            case "Travel":
+                startActivity(new Intent(this, TravelActivity.class));
+                break;
+            case "Haj":
+                startActivity(new Intent(this, HajActivity.class));
+                break;
+            case "Hadith":
+                startActivity(new Intent(this, HadithCollectionsActivity.class));
+                break;
+            case "Books":
+                startActivity(new Intent(this, BooksActivity.class));
+                break;
+            case "Tasbeeh":
+                startActivity(new Intent(this, TasbeehActivity.class));
+                break;
+            case "Ziarat":
+                getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, new ZiaratFragment()).commit();
+                break;
+            case "Nahjul Balagha":
+                startActivity(new Intent(this, NahjulBalaghaActivity.class));
+                break;
+            case "Sistani Q&A":
+                startActivity(new Intent(this, SistaniQAActivity.class));
+                break;
+            case "99 Names":
+                startActivity(new Intent(this, NintyNineNameActivity.class));
+                break;
+        }
     }
 
     public void homeButtonClick() {
@@ -62,6 +104,10 @@ public class HomeScreen extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
             homeButtonClick();
+            return true;
+        }
+        if (item.getItemId() == R.id.more) {
+            new CustomDialogMore(this).show();
             return true;
         }
         return super.onOptionsItemSelected(item);
