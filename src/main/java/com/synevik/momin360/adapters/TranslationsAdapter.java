@@ -245,6 +245,8 @@ public class TranslationsAdapter extends RecyclerView.Adapter<TranslationsAdapte
         }).addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(@NonNull Exception e) {
+                TranslationActivity.progressBar.setVisibility(View.GONE);
+                Toast.makeText(mContext, "Download Failed", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -1,0 +1,106 @@
+package com.synevik.momin360.database;
+
+import android.content.Context;
+
+import com.synevik.momin360.TestDb;
+import com.synevik.momin360.activities.ReadingActivity;
+import com.synevik.momin360.models.AyatOfTheDayModel;
+import com.synevik.momin360.models.AyatTopicModel;
+import com.synevik.momin360.models.SearchQuranModel;
+import com.synevik.momin360.models.SurahDetailModel;
+import com.synevik.momin360.models.SurahModel;
+import com.synevik.momin360.models.TopicDetailModel;
+import com.synevik.momin360.models.TranslationsModel;
+import com.synevik.momin360.models.TravelGuidModel;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+
+/**
+ * Each table of the shipped QuranDB schema reaches the right model fields: text columns hold their
+ * names, number columns distinct numbers.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DatabaseAccessQuranTest {
+
+    private Context context;
+    private DatabaseAccessQuran db;
+
+    @Before
+    public void setUp() {
+        TestDb.reset();
+        context = RuntimeEnvironment.getApplication();
+        db = DatabaseAccessQuran.getInstance(context);
+    }
+
+    private void insert(String table, Object... values) {
+        StringBuilder marks = new StringBuilder("?");
+        for (int i = 1; i < values.length; i++) marks.append(",?");
+        TestDb.quran(context, "INSERT INTO " + table + " VALUES (" + marks + ")", values);
+    }
+
+    @Test
+    public void searchQuran() {
+        insert("search_quran", 1, 2, "Surat_Name_Urdu", 3, "", "", "", "Urdu_WordsWO_AayatNo", "", "",
+                "English_Translation", "", "", "", "", "Arabic_Text", "", "Indonesian_Translation", "Malay_Translation");
+
+        db.open();
+        AyatOfTheDayModel day = db.getListAyatOfTheDay().get(0);
+        assertEquals("3|Surat_Name_Urdu|Urdu_WordsWO_AayatNo", String.join("|", day.getAyat_no(), day.getSurat_name(), day.getUrdu()));
+        db.open();
+        AyatTopicModel ayat = db.getAyatByTopic("2").get(0);
+        assertEquals("2|3|Arabic_Text|English_Translation|Urdu_WordsWO_AayatNo|Malay_Translation|Indonesian_Translation",
+                String.join("|", ayat.getSuratNumber(), ayat.getAyaTNumber(), ayat.getArabicText(), ayat.getEnglishText(),
+                        ayat.getUrduText(), ayat.getMalayText(), ayat.getIndonesianText()));
+    }
+
+    @Test
+    public void surahsAndTheirText() {
+        insert("surah", 2, "arabic_name", 286, "", "juz", "revelation", "english_name");
+        insert("quranEnhanced", 2, 5, "arabic", "english");
+        insert("quranSimpleClean", 2, 6, "simple_arabic", "simple_english");
+
+        db.open();
+        SurahModel surah = db.getListSurah().get(0);
+        assertEquals("2|english_name|286|arabic_name|juz|revelation", String.join("|", surah.getId(), surah.getEngName(),
+                surah.getVerses(), surah.getArabicName(), surah.getJuz(), surah.getMeccaOrMedina()));
+        ReadingActivity.tableName = "quranEnhanced";
+        db.open();
+        SurahDetailModel verse = db.getSurah("2").get(0);
+        assertEquals("5|arabic|english|2", String.join("|", verse.getAya(), verse.getArabic(), verse.getEnglish(), verse.getSurah()));
+        ReadingActivity.tableName = "quranSimpleClean";
+        db.open();
+        verse = db.getSurah("2").get(0);
+        assertEquals("6|simple_arabic|simple_english|2", String.join("|", verse.getAya(), verse.getArabic(), verse.getEnglish(), verse.getSurah()));
+    }
+
+    @Test
+    public void topicsTranslationsAndJuz() {
+        insert("translations", 1, "name", "code", "", "lang");
+        insert("search_topics", 3, "topic_name");
+        insert("search_topics_detail", 4, 30, 2, 7, 3);
+        insert("surahNames", 5, 4, 2, "", "name");
+        insert("TravelGuideCollection", 6, "Title", "English_Description", "English_Translation", "English_Name", "Arabic_Translation");
+
+        db.open();
+        TranslationsModel translation = db.getListTranslations().get(0);
+        assertEquals("1|name|code|lang", String.join("|", translation.getId(), translation.getName(), translation.getCode(), translation.getLang()));
+        db.open();
+        SearchQuranModel topic = db.getListTopic().get(0);
+        assertEquals("3|topic_name", topic.getId() + "|" + topic.getTopicName());
+        db.open();
+        TopicDetailModel detail = db.getTopicDetail("3").get(0);
+        assertEquals("4|30|2|7|3", String.join("|", detail.getId(), detail.getParaId(), detail.getSurahId(), detail.getVerseId(), detail.getNameId()));
+        db.open();
+        assertEquals("name", db.getSurahName("2", "4").get(0).getSurahName());
+        db.open();
+        TravelGuidModel juz = db.getListJuz().get(0);
+        assertEquals("6|Title|Arabic_Translation|English_Translation|English_Description", String.join("|", juz.getId(),
+                juz.getTitle(), juz.getArabic_translation(), juz.getEng_translation(), juz.getEng_desc()));
+    }
+}
