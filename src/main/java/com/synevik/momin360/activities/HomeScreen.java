@@ -24,12 +24,13 @@ import java.util.Objects;
  */
 public class HomeScreen extends AppCompatActivity {
 
-    private final String[] sections = {"Duas", "Ziaraat", "Travel", "Haj", "Hadith", "Books", "Tasbeeh", "Ziarat", "Nahjul Balagha", "Sistani Q&A", "99 Names"};
+    private final String[] sections = {"Duas", "Ziaraat", "Travel", "Haj", "Hadith", "Books", "Tasbeeh", "Ziarat", "Nahjul Balagha", "Sistani Q&A", "99 Names", "Quran"};
     private final int[] sectionIcons = {R.drawable.ic_section_duas, R.drawable.ic_section_ziaraat,
             R.drawable.ic_section_travel, R.drawable.ic_section_haj, R.drawable.ic_section_hadith,
             R.drawable.ic_section_books, R.drawable.ic_section_tasbeeh,
             R.drawable.ic_section_ziarat, R.drawable.ic_section_nahjul_balagha,
-            R.drawable.ic_section_sistani_qa, R.drawable.ic_section_names};
+            R.drawable.ic_section_sistani_qa, R.drawable.ic_section_names,
+            R.drawable.ic_section_quran};
 
     private DrawerLayout drawerLayout;
 
@@ -86,6 +87,9 @@ public class HomeScreen extends AppCompatActivity {
                 break;
             case "99 Names":
                 startActivity(new Intent(this, NintyNineNameActivity.class));
+                break;
+            case "Quran":
+                startActivity(new Intent(this, QuranActivity.class));
                 break;
         }
     }
