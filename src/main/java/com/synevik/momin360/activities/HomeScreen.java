@@ -13,6 +13,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.synevik.momin360.R;
 import com.synevik.momin360.adapters.CustomGrid;
+import com.synevik.momin360.ui.home.HomeFragment;
 import com.synevik.momin360.dialogs.CustomDialogMore;
 import com.synevik.momin360.ui.ziarat.ZiaratFragment;
 
@@ -22,10 +23,10 @@ import java.util.Objects;
  * The launcher: a content area that hosts the section fragments, and a drawer with a grid of the
  * app's sections. A tap on a section opens it.
  */
-public class HomeScreen extends AppCompatActivity {
+public class HomeScreen extends AppCompatActivity implements HomeFragment.DrawerListenerInterface {
 
-    private final String[] sections = {"Duas", "Ziaraat", "Travel", "Haj", "Hadith", "Books", "Tasbeeh", "Ziarat", "Nahjul Balagha", "Sistani Q&A", "99 Names", "Quran"};
-    private final int[] sectionIcons = {R.drawable.ic_section_duas, R.drawable.ic_section_ziaraat,
+    private final String[] sections = {"Home", "Duas", "Ziaraat", "Travel", "Haj", "Hadith", "Books", "Tasbeeh", "Ziarat", "Nahjul Balagha", "Sistani Q&A", "99 Names", "Quran"};
+    private final int[] sectionIcons = {R.drawable.ic_section_home, R.drawable.ic_section_duas, R.drawable.ic_section_ziaraat,
             R.drawable.ic_section_travel, R.drawable.ic_section_haj, R.drawable.ic_section_hadith,
             R.drawable.ic_section_books, R.drawable.ic_section_tasbeeh,
             R.drawable.ic_section_ziarat, R.drawable.ic_section_nahjul_balagha,
@@ -33,6 +34,7 @@ public class HomeScreen extends AppCompatActivity {
             R.drawable.ic_section_quran};
 
     private DrawerLayout drawerLayout;
+    private HomeFragment homeFragment;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,10 +53,20 @@ public class HomeScreen extends AppCompatActivity {
             drawerLayout.closeDrawers();
             openSection(sections[position]);
         });
+        if (savedInstanceState == null) {
+            openSection("Home");
+            // The location permission is asked for on the activity, so its answer comes back to
+            // onRequestPermissionsResult below.
+            homeFragment.getlocation();
+        }
     }
 
     private void openSection(String section) {
         switch (section) {
+            case "Home":
+                homeFragment = new HomeFragment();
+                getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, homeFragment).commitNow();
+                break;
             case "Duas":
                 startActivity(new Intent(this, DuaActivity.class));
                 break;
@@ -94,6 +106,15 @@ public class HomeScreen extends AppCompatActivity {
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (homeFragment != null && homeFragment.isAdded()) {
+            homeFragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
+    }
+
+    @Override
     public void homeButtonClick() {
         drawerLayout.openDrawer(GravityCompat.START);
     }

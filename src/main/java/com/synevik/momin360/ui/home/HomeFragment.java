@@ -578,8 +578,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Curr
                     physicalCounterTimer = endTimeMili1 - nowMili;
                 } else {
                     // After Isha, or while now is still at or before today's Fajr, the target is
-                    // Fajr on the following day. i is forced to 5 so the Isha card is the one
-                    // highlighted.
+                    // the next Fajr: the following day's after Isha, today's before Fajr. i is
+                    // forced to 5 so the Isha card is the one highlighted.
                     if (i == 5 || chkFajrTimer(now)) {
                         isPreviousNamaz = true;
                         i = 5;
@@ -593,8 +593,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Curr
 
                         endTime12.set(now);
 
-                        //The below line increases the day by 1
-                        endTime12.monthDay = endTime12.monthDay+1;
+                        //The below line increases the day by 1 after Isha
+                        if (!chkFajrTimer(now)) endTime12.monthDay = endTime12.monthDay+1;
 
                         endTime12.second = 0;
                         endTime12.hour = currentPrayerTime[0];
@@ -855,14 +855,15 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Curr
 
 
     /**
-     * Adds ten minutes to an "HH:mm:ss" time, wrapping past midnight: "23:55:00" gives "00:05:00".
+     * Adds ten minutes to an "hh:mm am" time and gives it as "HH:mm:ss", wrapping past midnight:
+     * "11:55 pm" gives "00:05:00".
      */
     private String Increment(String dateTime) {
         String afterAddingMins="";
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss");
         Date date = null;
         try {
-            date = sdf.parse(dateTime);
+            date = new SimpleDateFormat("hh:mm a", Locale.ENGLISH).parse(dateTime);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -875,8 +876,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Curr
 
 
     /**
-     * Renders a 24-hour "HH:mm:ss" time on a 12-hour clock, e.g. "17:05:00" becomes "05:05 PM" in
-     * an English locale. Unparsable input is returned unchanged.
+     * Renders a 24-hour "HH:mm:ss" time on a 12-hour clock, e.g. "17:05:00" becomes "05:05 pm", the
+     * form of the other slots. Unparsable input is returned unchanged.
      */
     private String AM_PM(String dateTime) {
         String afterAddingMins = dateTime;
@@ -885,9 +886,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Curr
         {
             try {
                 date = sdf.parse(dateTime);
-                SimpleDateFormat date_format = new SimpleDateFormat("hh:mm aa");
+                SimpleDateFormat date_format = new SimpleDateFormat("hh:mm aa", Locale.ENGLISH);
                 System.out.println("Given time in AM/PM: " + date_format.format(date));
-                afterAddingMins = date_format.format(date);
+                afterAddingMins = date_format.format(date).toLowerCase();
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -981,7 +982,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Curr
                 Intent i = new Intent(Intent.ACTION_SEND);
                 i.setType("text/plain");
                 i.putExtra(Intent.EXTRA_SUBJECT, "Share For Asaal-e-sawab");
-                i.putExtra(Intent.EXTRA_TEXT, "Daily Ayat\n\n" + ayatTranslation.getText().toString() + " - " + suratName.getText().toString() + "\n\n(" + ayatNumber.getText().toString() + ")\n\n" + getString(R.string.share_msg) + "\n\n" + getString(R.string.app_link));
+                i.putExtra(Intent.EXTRA_TEXT, "Daily Ayat\n\n" + ayatArabic.getText().toString() + " - " + suratName.getText().toString() + "\n\n(" + ayatNumber.getText().toString() + ")\n\n" + getString(R.string.share_msg) + "\n\n" + getString(R.string.app_link));
 
                 startActivity(Intent.createChooser(i, "Share Using"));
             }
@@ -1027,7 +1028,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Curr
             }
         });
 
-        btnShareAllahName.setOnClickListener(new View.OnClickListener() {
+        btnShareAllahNameNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(getContext(), NintyNineNameActivity.class));
@@ -1178,8 +1179,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Curr
         cal.setTime(present_time);
         prayerTimes = new CalculatePrayerTime(getContext()).NamazTimings(cal, location.getLatitude(), location.getLongitude());
         // Add 10 minutes to Fajar and Maghrib
-        String time = Increment(spliString(prayerTimes.get(0)) + ":00");
-        String time1 = Increment(spliString(prayerTimes.get(4)) + ":00");
+        String time = Increment(prayerTimes.get(0));
+        String time1 = Increment(prayerTimes.get(4));
 
         // Arguments go in as city, country, the six times with entries 0 and 4 replaced by their
         // shifted values, then the coordinates.
@@ -1188,6 +1189,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Curr
         // Open the database for reading
         databaseAccess.open();
         databaseAccess.AddDataintoDB(prayerTimingModel);
+        new LocationPref(getActivity()).setLocation(getCityName(), "" + lati, "" + longi);
 
         tv_todayFajar.setText(AM_PM(time));
         tv_todaymaghrib.setText(AM_PM(time1));
