@@ -21,4 +21,12 @@ public class Cities_Model {
     public String getCountry() {
         return country;
     }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
 }
