@@ -185,7 +185,7 @@ public class PrayerSunView extends FrameLayout {
 
 
         String start = removeWords( timingModels.get(0).getSunrise()," (PKT)");
-        String end = removeWords(timingModels.get(0).getSunrise()," (PKT)");
+        String end = removeWords(timingModels.get(0).getSunset()," (PKT)");
 
         sunView.setHideWeatherDrawble(highlighted);
         sunView.setStartTime(start);
