@@ -1,5 +1,6 @@
 package com.synevik.momin360.activities;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -21,8 +22,8 @@ import java.util.Objects;
  */
 public class HomeScreen extends AppCompatActivity {
 
-    private final String[] sections = {};
-    private final int[] sectionIcons = {};
+    private final String[] sections = {"City Timings"};
+    private final int[] sectionIcons = {R.drawable.ic_section_city_timings};
 
     private DrawerLayout drawerLayout;
 
@@ -46,6 +47,11 @@ public class HomeScreen extends AppCompatActivity {
     }
 
     private void openSection(String section) {
+        switch (section) {
+            case "City Timings":
+                startActivity(new Intent(this, SettingScreen.class));
+                break;
+        }
     }
 
     public void homeButtonClick() {

@@ -17,6 +17,7 @@ import com.synevik.momin360.global.Global;
 import com.synevik.momin360.models.Cities_Model;
 import com.synevik.momin360.models.PrayerTimingModel;
 import com.synevik.momin360.prayercalculations.location.GoogleApiClass;
+import com.synevik.momin360.prayercalculations.location.LocationPref;
 import com.toptoche.searchablespinnerlibrary.SearchableSpinner;
 
 import java.util.ArrayList;
@@ -99,6 +100,14 @@ public class SettingScreen extends AppCompatActivity {
                 @Override
                 public void onNothingSelected(AdapterView<?> parent) {
 
+                }
+            });
+            btn_add_city_timing.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // The selected city becomes the location the prayer times are computed for.
+                    Cities_Model city = cities_models.get(spin.getSelectedItemPosition());
+                    new LocationPref(SettingScreen.this).setLocation(city.getCity(), "" + city.getLatitude(), "" + city.getLongitude());
                 }
             });
 
