@@ -221,10 +221,6 @@ public class CalenderEventActivity extends AppCompatActivity  {
         Event event31 = new Event(hgcurrentdate.toString());
         eventDates.add(event31);
 
-        hgcurrentdate.setHigri(hgcurrentdate.getYear(), 7, 2);
-        Event event32 = new Event(hgcurrentdate.toString());
-        eventDates.add(event32);
-
         hgcurrentdate.setHigri(hgcurrentdate.getYear(), 7, 3);
         Event event33 = new Event(hgcurrentdate.toString());
         eventDates.add(event33);
@@ -270,6 +266,8 @@ public class CalenderEventActivity extends AppCompatActivity  {
         eventDates.add(event43);
 
         hgcurrentdate.setHigri(hgcurrentdate.getYear(), 7, 28);
+        Event event44 = new Event(hgcurrentdate.toString());
+        eventDates.add(event44);
 
         //EIGHTH MONTH
         hgcurrentdate.setHigri(hgcurrentdate.getYear(), 8, 1);
@@ -428,7 +426,7 @@ public class CalenderEventActivity extends AppCompatActivity  {
         Event event82 = new Event(hgcurrentdate.toString());
         eventDates.add(event82);
 
-        hgcurrentdate.setHigri(hgcurrentdate.getYear(), 12, 21);
+        hgcurrentdate.setHigri(hgcurrentdate.getYear(), 12, 24);
         Event event83 = new Event(hgcurrentdate.toString());
         eventDates.add(event83);
 

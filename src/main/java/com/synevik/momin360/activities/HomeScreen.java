@@ -22,8 +22,8 @@ import java.util.Objects;
  */
 public class HomeScreen extends AppCompatActivity {
 
-    private final String[] sections = {"City Timings"};
-    private final int[] sectionIcons = {R.drawable.ic_section_city_timings};
+    private final String[] sections = {"City Timings", "Islamic Calendar"};
+    private final int[] sectionIcons = {R.drawable.ic_section_city_timings, R.drawable.ic_section_islamic_calendar};
 
     private DrawerLayout drawerLayout;
 
@@ -50,6 +50,9 @@ public class HomeScreen extends AppCompatActivity {
         switch (section) {
             case "City Timings":
                 startActivity(new Intent(this, SettingScreen.class));
+                break;
+            case "Islamic Calendar":
+                startActivity(new Intent(this, CalenderEventActivity.class));
                 break;
         }
     }
