@@ -24,13 +24,14 @@ import java.util.Objects;
  */
 public class HomeScreen extends AppCompatActivity {
 
-    private final String[] sections = {"Duas", "Ziaraat", "Travel", "Haj", "Hadith", "Books", "Tasbeeh", "Ziarat", "Nahjul Balagha", "Sistani Q&A", "99 Names", "Quran"};
+    private final String[] sections = {"Duas", "Ziaraat", "Travel", "Haj", "Hadith", "Books", "Tasbeeh", "Ziarat", "Nahjul Balagha", "Sistani Q&A", "99 Names", "Quran", "City Timings", "Islamic Calendar"};
     private final int[] sectionIcons = {R.drawable.ic_section_duas, R.drawable.ic_section_ziaraat,
             R.drawable.ic_section_travel, R.drawable.ic_section_haj, R.drawable.ic_section_hadith,
             R.drawable.ic_section_books, R.drawable.ic_section_tasbeeh,
             R.drawable.ic_section_ziarat, R.drawable.ic_section_nahjul_balagha,
             R.drawable.ic_section_sistani_qa, R.drawable.ic_section_names,
-            R.drawable.ic_section_quran};
+            R.drawable.ic_section_quran, R.drawable.ic_section_city_timings,
+            R.drawable.ic_section_islamic_calendar};
 
     private DrawerLayout drawerLayout;
 
@@ -90,6 +91,12 @@ public class HomeScreen extends AppCompatActivity {
                 break;
             case "Quran":
                 startActivity(new Intent(this, QuranActivity.class));
+                break;
+            case "City Timings":
+                startActivity(new Intent(this, SettingScreen.class));
+                break;
+            case "Islamic Calendar":
+                startActivity(new Intent(this, CalenderEventActivity.class));
                 break;
         }
     }
