@@ -1,0 +1,219 @@
+package com.synevik.momin360.ui.home;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
+import android.widget.TextView;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.android.billingclient.api.BillingClient;
+import com.github.msarhan.ummalqura.calendar.UmmalquraCalendar;
+import com.synevik.momin360.R;
+import com.synevik.momin360.TestDb;
+import com.synevik.momin360.activities.HomeScreen;
+import com.synevik.momin360.activities.InAppPurchaseActivity;
+import com.synevik.momin360.activities.NahjulBalaghaActivity;
+import com.synevik.momin360.activities.NintyNineNameActivity;
+import com.synevik.momin360.activities.QuranActivity;
+import com.synevik.momin360.activities.SistaniQAActivity;
+import com.synevik.momin360.database.DatabaseHelper;
+import com.synevik.momin360.prayercalculations.CalculatePrayerTime;
+import com.synevik.momin360.prayercalculations.ManualDialogCustom;
+import com.synevik.momin360.prayercalculations.SettingsActivity;
+import com.synevik.momin360.prayercalculations.SettingsPrayerListSoundActivity;
+import com.synevik.momin360.prayercalculations.TimingsActivity;
+import com.synevik.momin360.prayercalculations.location.LocationPref;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeDashboardTest {
+
+    private static final double LAT = 24.8607, LNG = 67.0011;
+    private Context context;
+
+    @Before
+    public void setUp() {
+        TestDb.reset();
+        context = RuntimeEnvironment.getApplication();
+        TestDb.quran(context, "INSERT INTO search_quran (only_aayat_no, Surat_Name_Urdu, Urdu_WordsWO_AayatNo) VALUES (5, ?, ?)", "البقرة", "verse text");
+        TestDb.modules(context, "INSERT INTO allah_names (lang_id, arabic_name, english_name, translation) VALUES (1, ?, ?, ?)", "الرحمن", "Ar-Rahman", "The Merciful");
+        TestDb.modules(context, "INSERT INTO nahjulBalagha (subject, title, atitle, textfa) VALUES ('hekmat', ?, ?, ?)", "Saying", "حکمت", "saying text");
+        TestDb.modules(context, "INSERT INTO SistaniQA_Details (detail, cat) VALUES (?, 'ur')", "سوال: question");
+        TestDb.modules(context, "INSERT INTO SistaniQA_Details (detail, cat) VALUES (?, 'ur')", "جواب: answer");
+    }
+
+    private static HomeScreen start() {
+        return Robolectric.buildActivity(HomeScreen.class).setup().get();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static String started(Activity activity, int button) {
+        activity.findViewById(button).performClick();
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void dashboardShowsTheDayForTheStoredLocation() {
+        new LocationPref(context).setLocation("Karachi", "" + LAT, "" + LNG);
+        HomeScreen home = start();
+        ShadowLooper.idleMainLooper();
+
+        List<String> times = new CalculatePrayerTime(context).NamazTimings(Calendar.getInstance(), LAT, LNG);
+        assertEquals("Karachi", text(home, R.id.tv_city));
+        assertEquals(times.get(0) + times.get(1) + times.get(2) + times.get(5), text(home, R.id.tv_todayFajar)
+                + text(home, R.id.tv_todaysunrise) + text(home, R.id.tv_todayduhur) + text(home, R.id.tv_todayisha));
+        assertTrue(text(home, R.id.tv_time).startsWith("Upcoming: "));
+        assertTrue(text(home, R.id.tv_time_count).startsWith("Time Left: "));
+        UmmalquraCalendar hijri = new UmmalquraCalendar();
+        assertEquals(hijri.get(Calendar.DATE) + ", " + hijri.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.ENGLISH), text(home, R.id.tv_hijri));
+        assertEquals(new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(new Date()), text(home, R.id.tv_gregorian));
+        assertEquals("verse text|الرحمن|Ar-Rahman|saying text|سوال: question|جواب: answer", String.join("|", text(home, R.id.tv_ayat_arabic),
+                text(home, R.id.tv_allah_name), text(home, R.id.tv_eng_name), text(home, R.id.tv_nahaj_english),
+                text(home, R.id.tv_sistani_sawal), text(home, R.id.tv_sistani_jawab)));
+    }
+
+    @Test
+    public void headerButtonsOpenTheirScreensTheCityDialogAndTheDrawer() {
+        HomeScreen home = start();
+        assertEquals(TimingsActivity.class.getName(), started(home, R.id.btn_namaz_timing_screen));
+        assertEquals(SettingsPrayerListSoundActivity.class.getName(), started(home, R.id.iv_sound));
+        assertEquals(SettingsActivity.class.getName(), started(home, R.id.iv_share));
+
+        home.findViewById(R.id.tv_city).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ManualDialogCustom);
+
+        DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
+        home.findViewById(R.id.navigation_home_icon).performClick();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(drawer.getWidth(), drawer.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 60; frame++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            home.getWindow().getDecorView().draw(canvas);
+        }
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START));
+    }
+
+    @Test
+    public void eachCardSharesItsTextAndItsNextButtonOpensItsSection() {
+        HomeScreen home = start();
+        String[] shown = {"verse text", "الرحمن", "saying text", "جواب: answer"};
+        int[] share = {R.id.shareHadith, R.id.shareAllah, R.id.shareNahaj, R.id.shareSistani};
+        int[] next = {R.id.shareHadithNext, R.id.shareAllahNext, R.id.shareNahajNext, R.id.shareSistaniNext};
+        Class<?>[] sections = {QuranActivity.class, NintyNineNameActivity.class, NahjulBalaghaActivity.class, SistaniQAActivity.class};
+        for (int i = 0; i < share.length; i++) {
+            home.findViewById(share[i]).performClick();
+            Intent chooser = shadowOf(home).getNextStartedActivity();
+            Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+            assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT), sent.getStringExtra(Intent.EXTRA_TEXT).contains(shown[i]));
+            assertEquals(sections[i].getName(), started(home, next[i]));
+        }
+    }
+
+    @Test
+    public void gpsFixStoresTheTimesAndSetsTheAlarmsAndTheNextStartKeepsIt() {
+        HomeScreen home = start();
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(home).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        home.onRequestPermissionsResult(120, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_GRANTED});
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(LAT);
+        fix.setLongitude(LNG);
+        shadowOf(manager).simulateLocation(fix);
+        ShadowLooper.idleMainLooper();
+
+        List<String> times = new CalculatePrayerTime(context).NamazTimings(Calendar.getInstance(), LAT, LNG);
+        Cursor row = new DatabaseHelper(context).getReadableDatabase().rawQuery("SELECT Fajr, Maghrib FROM PrayerTiming", null);
+        assertTrue(row.moveToFirst());
+        // Fajr and Maghrib are shown ten minutes later, still on the 12-hour clock.
+        assertEquals(tenMinutesLater(times.get(0)) + tenMinutesLater(times.get(4)), row.getString(0) + row.getString(1));
+        assertEquals(row.getString(1), text(home, R.id.tv_todaymaghrib));
+        row.close();
+        assertEquals(6, shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms().size());
+
+        assertEquals(times.get(2), text(start(), R.id.tv_todayduhur));
+    }
+
+    private static String tenMinutesLater(String time) {
+        try {
+            SimpleDateFormat format = new SimpleDateFormat("hh:mm a", Locale.ENGLISH);
+            return format.format(new Date(format.parse(time).getTime() + TimeUnit.MINUTES.toMillis(10))).toLowerCase(Locale.ENGLISH);
+        } catch (java.text.ParseException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void beforeFajrTheCountdownRunsToTodaysFajr() {
+        TimeZone saved = TimeZone.getDefault();
+        // A zone where it is now between 02:00 and 03:00, and a place on its meridian.
+        int offset = 2 - Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
+        if (offset < -12) offset += 24;
+        TimeZone.setDefault(TimeZone.getTimeZone(offset == 0 ? "Etc/GMT" : String.format(Locale.ENGLISH, "Etc/GMT%+d", -offset)));
+        try {
+            new LocationPref(context).setLocation("Meridian", "21.0", "" + offset * 15);
+            HomeScreen home = start();
+            HomeFragment fragment = (HomeFragment) home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+            assertEquals("Upcoming: Fajar", text(home, R.id.tv_time));
+            assertTrue(fragment.miliTimes > 0 && fragment.miliTimes < TimeUnit.HOURS.toMillis(6));
+        } finally {
+            TimeZone.setDefault(saved);
+        }
+    }
+
+    @Test
+    public void removeAdsAnswersUnpaidAndOnlyAPaidAnswerRemovesThem() throws Exception {
+        HomeScreen home = start();
+        home.findViewById(R.id.iv_lock).performClick();
+        InAppPurchaseActivity shop = Robolectric.buildActivity(InAppPurchaseActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        shop.findViewById(R.id.btn_remove_ads).performClick();
+        assertEquals(shop.getString(R.string.purchase_not_paid), text(shop, R.id.tv_purchase_status));
+        assertFalse(context.getSharedPreferences("adsData", 0).getBoolean("adsPurchased", false));
+
+        Field answer = BillingClient.class.getDeclaredField("purchaseResponse");
+        answer.setAccessible(true);
+        answer.set(null, BillingClient.OK);
+        try {
+            shop.findViewById(R.id.btn_remove_ads).performClick();
+        } finally {
+            answer.set(null, BillingClient.ITEM_UNAVAILABLE);
+        }
+        assertEquals(shop.getString(R.string.ads_removed), text(shop, R.id.tv_purchase_status));
+        assertTrue(context.getSharedPreferences("adsData", 0).getBoolean("adsPurchased", false));
+    }
+}
