@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import com.synevik.momin360.database.DatabaseHelper;
 import com.synevik.momin360.database.DatabaseHelperQuran;
 
+import java.io.File;
 import java.lang.reflect.Field;
 
 /**
@@ -39,6 +40,14 @@ public final class TestDb {
     /** Runs one statement on QuranDB.sqlite, with its values as parameters. */
     public static void quran(Context context, String sql, Object... args) {
         exec(new DatabaseHelperQuran(context), sql, args);
+    }
+
+    /** Runs one statement on the SQLite file at this path, creating the file and its folder. */
+    public static void sqliteFile(File file, String sql, Object... args) {
+        file.getParentFile().mkdirs();
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(file, null);
+        db.execSQL(sql, args);
+        db.close();
     }
 
     private static void exec(SQLiteOpenHelper helper, String sql, Object... args) {

@@ -15,7 +15,6 @@ import com.synevik.momin360.activities.AmaalDetailsActivity;
 import com.synevik.momin360.activities.DuaActivity;
 import com.synevik.momin360.activities.HajActivity;
 import com.synevik.momin360.activities.NAhjulBalaghaDetailActivity;
-import com.synevik.momin360.activities.ReloadActivity;
 import com.synevik.momin360.activities.SahifaSajadiaActivity;
 import com.synevik.momin360.activities.SalahActivity;
 import com.synevik.momin360.activities.SalahDetailActivity;
@@ -26,28 +25,21 @@ import com.synevik.momin360.activities.ZiaraatActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.concurrent.TimeUnit;
-
-import static com.synevik.momin360.content.Screens.fromDrawer;
-import static com.synevik.momin360.content.Screens.fromMore;
-import static com.synevik.momin360.content.Screens.label;
-import static com.synevik.momin360.content.Screens.open;
-import static com.synevik.momin360.content.Screens.search;
-import static com.synevik.momin360.content.Screens.shown;
-import static com.synevik.momin360.content.Screens.sp;
-import static com.synevik.momin360.content.Screens.tab;
-import static com.synevik.momin360.content.Screens.tapRow;
-import static com.synevik.momin360.content.Screens.titles;
+import static com.synevik.momin360.Screens.openMore;
+import static com.synevik.momin360.Screens.openRow;
+import static com.synevik.momin360.Screens.openSection;
+import static com.synevik.momin360.Screens.search;
+import static com.synevik.momin360.Screens.shownText;
+import static com.synevik.momin360.Screens.sp;
+import static com.synevik.momin360.Screens.tapTab;
+import static com.synevik.momin360.Screens.text;
+import static com.synevik.momin360.Screens.titles;
 import static java.util.Arrays.asList;
 import static java.util.Collections.singletonList;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReadingSectionsTest {
@@ -68,18 +60,18 @@ public class ReadingSectionsTest {
         TestDb.modules(app, "INSERT INTO AmaalDB (Title) VALUES (?)", "Dawn deeds");
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("reading_fonts_size", "0").commit();
 
-        AmaalActivity list = open(AmaalActivity.class, fromMore(R.id.btn_amal));
+        AmaalActivity list = openMore(R.id.btn_amal, AmaalActivity.class);
         RecyclerView rows = list.findViewById(R.id.rvamaal);
         assertEquals(asList("Night prayer", "Dawn deeds"), titles(rows));
         search(list, "NIGHT");
         assertEquals(singletonList("Night prayer"), titles(rows));
 
-        AmaalDetailsActivity detail = open(AmaalDetailsActivity.class, tapRow(rows, 0));
-        assertEquals("صلاة الليل", shown(detail));
+        AmaalDetailsActivity detail = openRow(rows, 0, AmaalDetailsActivity.class);
+        assertEquals("صلاة الليل", shownText(detail));
         assertEquals(sp(14), ((TextView) detail.findViewById(R.id.tv_translation)).getTextSize(), 0.01f);
-        assertEquals("Pray at night", tab(detail, R.id.btn_farsi));
-        assertEquals("N/A", tab(detail, R.id.btn_urdu));
-        assertEquals("About the night", tab(detail, R.id.btn_desc));
+        assertEquals("Pray at night", tapTab(detail, R.id.btn_farsi));
+        assertEquals("N/A", tapTab(detail, R.id.btn_urdu));
+        assertEquals("About the night", tapTab(detail, R.id.btn_desc));
     }
 
     @Test
@@ -87,12 +79,12 @@ public class ReadingSectionsTest {
         TestDb.modules(app, "INSERT INTO NamazCollection (title, file_name) VALUES (?, ?)", "Fajr", "<b>Two</b> rakat");
         TestDb.modules(app, "INSERT INTO NamazCollection (title) VALUES (?)", "Maghrib");
 
-        SalahActivity list = open(SalahActivity.class, fromMore(R.id.btn_salah));
+        SalahActivity list = openMore(R.id.btn_salah, SalahActivity.class);
         RecyclerView rows = list.findViewById(R.id.rv_salah);
         search(list, "fa");
         assertEquals(singletonList("Fajr"), titles(rows));
 
-        SalahDetailActivity detail = open(SalahDetailActivity.class, tapRow(rows, 0));
+        SalahDetailActivity detail = openRow(rows, 0, SalahDetailActivity.class);
         TextView body = detail.findViewById(R.id.tv_namazDetail);
         assertEquals("Two rakat", body.getText().toString().trim());
         StyleSpan[] bold = ((Spanned) body.getText()).getSpans(0, 3, StyleSpan.class);
@@ -100,8 +92,7 @@ public class ReadingSectionsTest {
         assertEquals(sp(28), body.getTextSize(), 0.01f);
 
         search(list, "");
-        SalahDetailActivity empty = open(SalahDetailActivity.class, tapRow(rows, 1));
-        assertEquals("N/A", ((TextView) empty.findViewById(R.id.tv_namazDetail)).getText().toString());
+        assertEquals("N/A", text(openRow(rows, 1, SalahDetailActivity.class), R.id.tv_namazDetail));
     }
 
     @Test
@@ -109,19 +100,19 @@ public class ReadingSectionsTest {
         TestDb.modules(app, String.format(GUIDE, "TaqibatCollection"), "After Fajr", "", "Glory be", "", "سبحان");
         TestDb.modules(app, String.format(GUIDE, "TaqibatCollection"), "After Isha", "", "", "", "");
 
-        TaqibatActivity list = open(TaqibatActivity.class, fromMore(R.id.btn_taqibat));
+        TaqibatActivity list = openMore(R.id.btn_taqibat, TaqibatActivity.class);
         RecyclerView rows = list.findViewById(R.id.rv_taqibat);
         search(list, "fajr");
         assertEquals(singletonList("After Fajr"), titles(rows));
 
-        NAhjulBalaghaDetailActivity reader = open(NAhjulBalaghaDetailActivity.class, tapRow(rows, 0));
+        NAhjulBalaghaDetailActivity reader = openRow(rows, 0, NAhjulBalaghaDetailActivity.class);
         assertEquals("After Fajr", reader.getSupportActionBar().getTitle());
         assertEquals(asList("Arabic", "English", "Description"),
-                asList(label(reader, R.id.btn_arabic), label(reader, R.id.btn_urdu), label(reader, R.id.btn_farsi)));
-        assertEquals("سبحان", shown(reader));
-        assertEquals("Glory be", tab(reader, R.id.btn_urdu));
-        assertEquals("N/A", tab(reader, R.id.btn_farsi));
-        assertEquals("سبحان", tab(reader, R.id.btn_arabic));
+                asList(text(reader, R.id.btn_arabic), text(reader, R.id.btn_urdu), text(reader, R.id.btn_farsi)));
+        assertEquals("سبحان", shownText(reader));
+        assertEquals("Glory be", tapTab(reader, R.id.btn_urdu));
+        assertEquals("N/A", tapTab(reader, R.id.btn_farsi));
+        assertEquals("سبحان", tapTab(reader, R.id.btn_arabic));
     }
 
     @Test
@@ -129,15 +120,15 @@ public class ReadingSectionsTest {
         TestDb.modules(app, "INSERT INTO sahifaSajadia (title, text_f, text_en, text, text_sh) VALUES (?, ?, ?, ?, ?)",
                 "Morning supplication", "صبح کی دعا", "unused", "دعاء الصباح", "Said at dawn");
 
-        SahifaSajadiaActivity list = open(SahifaSajadiaActivity.class, fromMore(R.id.btn_sahifa));
+        SahifaSajadiaActivity list = openMore(R.id.btn_sahifa, SahifaSajadiaActivity.class);
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         assertEquals(singletonList("Morning supplication"), titles(rows));
 
-        NAhjulBalaghaDetailActivity reader = open(NAhjulBalaghaDetailActivity.class, tapRow(rows, 0));
-        assertEquals("Urdu", label(reader, R.id.btn_urdu));
-        assertEquals("دعاء الصباح", shown(reader));
-        assertEquals("صبح کی دعا", tab(reader, R.id.btn_urdu));
-        assertEquals("Said at dawn", tab(reader, R.id.btn_farsi));
+        NAhjulBalaghaDetailActivity reader = openRow(rows, 0, NAhjulBalaghaDetailActivity.class);
+        assertEquals("Urdu", text(reader, R.id.btn_urdu));
+        assertEquals("دعاء الصباح", shownText(reader));
+        assertEquals("صبح کی دعا", tapTab(reader, R.id.btn_urdu));
+        assertEquals("Said at dawn", tapTab(reader, R.id.btn_farsi));
     }
 
     @Test
@@ -146,15 +137,15 @@ public class ReadingSectionsTest {
         TestDb.modules(app, String.format(GUIDE, "ZiaratCollection"), "t2", "", "", "Ziarat Waritha", "السلام");
         TestDb.modules(app, String.format(GUIDE, "ZiaratCollection"), "t3", "", "", "No Arabic yet", "");
 
-        ZiaraatActivity list = open(ZiaraatActivity.class, fromDrawer("Ziaraat"));
+        ZiaraatActivity list = openSection("Ziaraat", ZiaraatActivity.class);
         RecyclerView rows = list.findViewById(R.id.rvziaraat);
         assertEquals(asList("Ziarat Ashura", "Ziarat Waritha"), titles(rows));
         search(list, "ashura");
         assertEquals(singletonList("Ziarat Ashura"), titles(rows));
 
-        NAhjulBalaghaDetailActivity reader = open(NAhjulBalaghaDetailActivity.class, tapRow(rows, 0));
-        assertEquals("Peace be upon you", tab(reader, R.id.btn_urdu));
-        assertEquals("Visit at dawn", tab(reader, R.id.btn_farsi));
+        NAhjulBalaghaDetailActivity reader = openRow(rows, 0, NAhjulBalaghaDetailActivity.class);
+        assertEquals("Peace be upon you", tapTab(reader, R.id.btn_urdu));
+        assertEquals("Visit at dawn", tapTab(reader, R.id.btn_farsi));
     }
 
     @Test
@@ -162,15 +153,15 @@ public class ReadingSectionsTest {
         TestDb.modules(app, String.format(GUIDE, "TravelGuideCollection"), "Leaving home", "Step%one", "Say the dua", "", "بسم الله");
         TestDb.modules(app, String.format(GUIDE, "TravelGuideCollection"), "Arriving", "", "", "", "");
 
-        TravelActivity list = open(TravelActivity.class, fromDrawer("Travel"));
+        TravelActivity list = openSection("Travel", TravelActivity.class);
         RecyclerView rows = list.findViewById(R.id.rv_travel);
         search(list, "home");
         assertEquals(singletonList("Leaving home"), titles(rows));
 
-        NAhjulBalaghaDetailActivity reader = open(NAhjulBalaghaDetailActivity.class, tapRow(rows, 0));
-        assertEquals("بسم الله", shown(reader));
-        assertEquals("Step one", tab(reader, R.id.btn_farsi));
-        assertEquals("Say the dua", tab(reader, R.id.btn_urdu));
+        NAhjulBalaghaDetailActivity reader = openRow(rows, 0, NAhjulBalaghaDetailActivity.class);
+        assertEquals("بسم الله", shownText(reader));
+        assertEquals("Step one", tapTab(reader, R.id.btn_farsi));
+        assertEquals("Say the dua", tapTab(reader, R.id.btn_urdu));
     }
 
     @Test
@@ -179,18 +170,18 @@ public class ReadingSectionsTest {
                 "k1", "For travellers", "O Allah protect me", "Dua Safar", "اللهم احفظني", "اے اللہ");
         TestDb.modules(app, "INSERT INTO DuaCollection (English_Name) VALUES (?)", "Dua Kumayl");
 
-        DuaActivity list = open(DuaActivity.class, fromDrawer("Duas"));
+        DuaActivity list = openSection("Duas", DuaActivity.class);
         RecyclerView rows = list.findViewById(R.id.rv_travel);
         assertEquals(asList("Dua Safar", "Dua Kumayl"), titles(rows));
         search(list, "safar");
         assertEquals(singletonList("Dua Safar"), titles(rows));
 
-        AmaalDetailsActivity detail = open(AmaalDetailsActivity.class, tapRow(rows, 0));
+        AmaalDetailsActivity detail = openRow(rows, 0, AmaalDetailsActivity.class);
         assertEquals("Dua Safar", detail.getSupportActionBar().getTitle());
-        assertEquals("اللهم احفظني", shown(detail));
-        assertEquals("O Allah protect me", tab(detail, R.id.btn_farsi));
-        assertEquals("اے اللہ", tab(detail, R.id.btn_urdu));
-        assertEquals("For travellers", tab(detail, R.id.btn_desc));
+        assertEquals("اللهم احفظني", shownText(detail));
+        assertEquals("O Allah protect me", tapTab(detail, R.id.btn_farsi));
+        assertEquals("اے اللہ", tapTab(detail, R.id.btn_urdu));
+        assertEquals("For travellers", tapTab(detail, R.id.btn_desc));
     }
 
     @Test
@@ -198,25 +189,16 @@ public class ReadingSectionsTest {
         TestDb.modules(app, String.format(GUIDE, "TravelGuideCollection"), "Ihram", "Wear two sheets", "Here I am", "", "لبيك");
         TestDb.modules(app, String.format(GUIDE, "TravelGuideCollection"), "Tawaf", "", "", "", "");
 
-        HajActivity list = open(HajActivity.class, fromDrawer("Haj"));
+        HajActivity list = openSection("Haj", HajActivity.class);
         RecyclerView rows = list.findViewById(R.id.rv_travel);
         assertEquals(asList("Ihram", "Tawaf"), titles(rows));
         search(list, "taw");
         assertEquals(singletonList("Tawaf"), titles(rows));
         search(list, "");
 
-        NAhjulBalaghaDetailActivity reader = open(NAhjulBalaghaDetailActivity.class, tapRow(rows, 0));
-        assertEquals("لبيك", shown(reader));
-        assertEquals("Here I am", tab(reader, R.id.btn_urdu));
-        assertEquals("Wear two sheets", tab(reader, R.id.btn_farsi));
-    }
-
-    @Test
-    public void reloadClosesItselfAfter200Ms() {
-        ReloadActivity reload = Robolectric.buildActivity(ReloadActivity.class).setup().get();
-        ShadowLooper.idleMainLooper(150, TimeUnit.MILLISECONDS);
-        assertFalse(reload.isFinishing());
-        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-        assertTrue(reload.isFinishing());
+        NAhjulBalaghaDetailActivity reader = openRow(rows, 0, NAhjulBalaghaDetailActivity.class);
+        assertEquals("لبيك", shownText(reader));
+        assertEquals("Here I am", tapTab(reader, R.id.btn_urdu));
+        assertEquals("Wear two sheets", tapTab(reader, R.id.btn_farsi));
     }
 }

@@ -1,20 +1,18 @@
 package com.synevik.momin360.guides;
 
 import android.content.Context;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.synevik.momin360.R;
+import com.synevik.momin360.Screens;
 import com.synevik.momin360.TestDb;
-import com.synevik.momin360.activities.HomeScreen;
 import com.synevik.momin360.activities.NamesDetailActivity;
 import com.synevik.momin360.activities.NintyNineNameActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -38,9 +36,7 @@ public class NinetyNineNamesTest {
         TestDb.modules(context, name, 2, "الله", "Allah", "اللہ", "وظیفہ", "تفصیل");
         TestDb.modules(context, name, 2, "الرحيم", "Ar-Raheem", "نہایت رحم والا", "وظیفہ ۲", "تفصیل ۲");
 
-        HomeScreen home = Robolectric.buildActivity(HomeScreen.class).setup().get();
-        Screens.openSection(home, "99 Names");
-        NintyNineNameActivity names = Screens.next(NintyNineNameActivity.class);
+        NintyNineNameActivity names = Screens.openSection("99 Names", NintyNineNameActivity.class);
         RecyclerView list = names.findViewById(R.id.recyclerView);
         assertEquals("The Merciful", Screens.text(Screens.row(list, 0), R.id.tv_translation));
 
@@ -48,13 +44,10 @@ public class NinetyNineNamesTest {
         list = names.findViewById(R.id.recyclerView);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("ur", names.getSharedPreferences("preferences", Context.MODE_PRIVATE).getString("nameLang", ""));
-        Screens.row(list, 0).performClick();
 
-        NamesDetailActivity detail = Screens.next(NamesDetailActivity.class);
-        TextView arabic = detail.findViewById(R.id.tv_arabic);
-        assertEquals("الله", arabic.getText().toString());
+        NamesDetailActivity detail = Screens.openRow(list, 0, NamesDetailActivity.class);
+        assertEquals("الله", Screens.text(detail, R.id.tv_arabic));
         detail.findViewById(R.id.button_next).performClick();
-        assertEquals("الرحيم", arabic.getText().toString());
-        assertEquals("نہایت رحم والا", ((TextView) detail.findViewById(R.id.tv_translation)).getText().toString());
+        assertEquals("الرحيم|نہایت رحم والا", Screens.texts(detail.getWindow().getDecorView(), R.id.tv_arabic, R.id.tv_translation));
     }
 }
