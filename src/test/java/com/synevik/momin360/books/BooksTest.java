@@ -1,15 +1,12 @@
 package com.synevik.momin360.books;
 
 import android.Manifest;
-import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.sun.net.httpserver.HttpServer;
 import com.synevik.momin360.R;
+import com.synevik.momin360.Screens;
 import com.synevik.momin360.activities.BookReaderActivity;
 import com.synevik.momin360.activities.BooksActivity;
 import com.synevik.momin360.activities.ReloadActivity;
@@ -20,17 +17,13 @@ import org.apache.pdfbox.pdmodel.interactive.documentnavigation.outline.PDDocume
 import org.apache.pdfbox.pdmodel.interactive.documentnavigation.outline.PDOutlineItem;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.net.InetSocketAddress;
 import java.nio.file.Files;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -46,66 +39,47 @@ public class BooksTest {
 
     @Test
     public void downloadsABookFromTheServer() throws Exception {
-        byte[] pdf = twoPagePdf();
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/OnlineBooks/001.pdf", exchange -> {
-            boolean head = "HEAD".equals(exchange.getRequestMethod());
-            exchange.sendResponseHeaders(200, head ? -1 : pdf.length);
-            if (!head) {
-                exchange.getResponseBody().write(pdf);
-            }
-            exchange.close();
-        });
-        server.start();
-        System.setProperty("firebase.storage.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        File served = Files.createTempDirectory("storage").toFile();
+        File pdf = writeTwoPagePdf(new File(served, "OnlineBooks/001.pdf"));
+        HttpServer server = Screens.serve(served);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         try {
-            ActivityController<BooksActivity> books = Robolectric.buildActivity(BooksActivity.class, Screens.openSection("Books")).setup();
-            TextView label = firstRow(books.get()).findViewById(R.id.downloadTxt);
-            assertEquals("Download", label.getText().toString());
+            Screens.tapSection(Screens.startHome(), "Books");
+            ActivityController<BooksActivity> books = Screens.nextController(BooksActivity.class);
+            assertEquals("Download", Screens.text(firstRow(books.get()), R.id.downloadTxt));
 
             firstRow(books.get()).findViewById(R.id.root).performClick();
-            Intent reload = null;
-            for (int wait = 0; wait < 200 && reload == null; wait++) {
-                ShadowLooper.idleMainLooper();
-                Thread.sleep(50);
-                reload = shadowOf(books.get()).getNextStartedActivity();
-            }
-
-            assertEquals(ReloadActivity.class.getName(), reload.getComponent().getClassName());
-            assertEquals("Download Completed", ShadowToast.getTextOfLatestToast());
-            assertArrayEquals(pdf, Files.readAllBytes(book.toPath()));
+            Screens.waitFor(() -> "Download Completed".equals(ShadowToast.getTextOfLatestToast()));
+            Screens.nextIntent(ReloadActivity.class);
+            assertArrayEquals(Files.readAllBytes(pdf.toPath()), Files.readAllBytes(book.toPath()));
             books.pause().resume();
             assertEquals(View.GONE, firstRow(books.get()).findViewById(R.id.downloadTxt).getVisibility());
         } finally {
-            System.clearProperty("firebase.storage.url");
-            server.stop(0);
+            Screens.stopServing(server);
         }
     }
 
     @Test
     public void opensADownloadedBookInTheReader() throws Exception {
-        book.getParentFile().mkdirs();
-        Files.write(book.toPath(), twoPagePdf());
-        BooksActivity books = Robolectric.buildActivity(BooksActivity.class, Screens.openSection("Books")).setup().get();
+        writeTwoPagePdf(book);
+        BooksActivity books = Screens.openSection("Books", BooksActivity.class);
 
         firstRow(books).findViewById(R.id.root).performClick();
-        BookReaderActivity reader = Robolectric.buildActivity(BookReaderActivity.class, shadowOf(books).getNextStartedActivity()).setup().get();
+        BookReaderActivity reader = Screens.nextActivity(BookReaderActivity.class);
 
         assertEquals("Nahjul Balagha - Peak of Eloquence", reader.getTitle().toString());
-        assertEquals("1 / 2", ((TextView) reader.findViewById(R.id.tv_header)).getText().toString());
+        assertEquals("1 / 2", Screens.text(reader, R.id.tv_header));
         // The outline, logged under the app's main activity.
         assertTrue(ShadowLog.getLogsForTag("HomeScreen").stream().anyMatch(log -> log.msg.equals("- Part two, p 1")));
     }
 
     private static View firstRow(BooksActivity books) {
-        ShadowLooper.idleMainLooper();
-        RecyclerView list = books.findViewById(R.id.recyclerView);
-        return list.findViewHolderForAdapterPosition(0).itemView;
+        return Screens.row(books.findViewById(R.id.recyclerView), 0);
     }
 
     /** A two-page PDF whose outline has one entry, "Part two", on the second page. */
-    private static byte[] twoPagePdf() throws Exception {
+    private static File writeTwoPagePdf(File file) throws Exception {
+        file.getParentFile().mkdirs();
         try (PDDocument document = new PDDocument()) {
             document.addPage(new PDPage());
             document.addPage(new PDPage());
@@ -115,9 +89,8 @@ public class BooksTest {
             PDDocumentOutline outline = new PDDocumentOutline();
             outline.addLast(item);
             document.getDocumentCatalog().setDocumentOutline(outline);
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            document.save(out);
-            return out.toByteArray();
+            document.save(file);
         }
+        return file;
     }
 }

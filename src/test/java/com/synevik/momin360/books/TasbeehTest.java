@@ -1,40 +1,37 @@
 package com.synevik.momin360.books;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.synevik.momin360.R;
+import com.synevik.momin360.Screens;
 import com.synevik.momin360.activities.TasbeehActivity;
 import com.synevik.momin360.activities.TasbeehCounterActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class TasbeehTest {
 
     @Test
     public void addsATasbeehThatIsKeptOnReopening() {
-        Intent intent = Screens.openSection("Tasbeeh");
-        TasbeehActivity tasbeeh = Robolectric.buildActivity(TasbeehActivity.class, intent).setup().get();
+        TasbeehActivity tasbeeh = Screens.openSection("Tasbeeh", TasbeehActivity.class);
 
         add(tasbeeh, "Salawat", "");
         assertEquals("Please fill both fields", ShadowToast.getTextOfLatestToast());
         add(tasbeeh, "Salawat", "7");
 
-        TasbeehActivity reopened = Robolectric.buildActivity(TasbeehActivity.class, intent).setup().get();
+        TasbeehActivity reopened = Screens.openSection("Tasbeeh", TasbeehActivity.class);
         assertNotNull(Screens.findText(reopened.getWindow().getDecorView(), "Salawat"));
         assertEquals("[{\"subItemTitle\":\"Salawat\",\"subItemCounter\":7}]",
                 reopened.getSharedPreferences("sharedPreferences", 0).getString("sub_item", ""));
@@ -42,14 +39,14 @@ public class TasbeehTest {
 
     @Test
     public void countsTapsToTheTargetAndResets() {
-        TasbeehActivity tasbeeh = Robolectric.buildActivity(TasbeehActivity.class, Screens.openSection("Tasbeeh")).setup().get();
+        TasbeehActivity tasbeeh = Screens.openSection("Tasbeeh", TasbeehActivity.class);
         ((View) Screens.findText(tasbeeh.getWindow().getDecorView(), "Alhamdulillah").getParent()).performClick();
-        TasbeehCounterActivity counter = Robolectric.buildActivity(TasbeehCounterActivity.class, shadowOf(tasbeeh).getNextStartedActivity()).setup().get();
+        TasbeehCounterActivity counter = Screens.nextActivity(TasbeehCounterActivity.class);
         View touch = counter.findViewById(R.id.fl_touch);
         TextView count = counter.findViewById(R.id.text_view_progress);
         ProgressBar progress = counter.findViewById(R.id.progress_bar);
 
-        assertEquals("Out Of 33", ((TextView) counter.findViewById(R.id.total_progress)).getText().toString());
+        assertEquals("Out Of 33", Screens.text(counter, R.id.total_progress));
         for (int tap = 0; tap < 32; tap++) {
             touch.performClick();
         }
