@@ -1,12 +1,10 @@
 package com.synevik.momin360.quran;
 
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.preference.PreferenceFragment;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -28,14 +26,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
-import static com.synevik.momin360.quran.Screens.next;
-import static com.synevik.momin360.quran.Screens.openQuran;
-import static com.synevik.momin360.quran.Screens.row;
-import static com.synevik.momin360.quran.Screens.text;
+import static com.synevik.momin360.Screens.choosePreference;
+import static com.synevik.momin360.Screens.nextActivity;
+import static com.synevik.momin360.Screens.nextController;
+import static com.synevik.momin360.Screens.nextIntent;
+import static com.synevik.momin360.Screens.openRow;
+import static com.synevik.momin360.Screens.openSection;
+import static com.synevik.momin360.Screens.row;
+import static com.synevik.momin360.Screens.search;
+import static com.synevik.momin360.Screens.startHome;
+import static com.synevik.momin360.Screens.tapPreference;
+import static com.synevik.momin360.Screens.tapSection;
+import static com.synevik.momin360.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,24 +61,21 @@ public class QuranTest {
     /** The surah list, its search and the reader of the tapped surah. */
     @Test
     public void listsSearchesAndReadsASurah() {
-        ActivityController<QuranActivity> quran = openQuran();
+        tapSection(startHome(), "Quran");
+        ActivityController<QuranActivity> quran = nextController(QuranActivity.class);
         RecyclerView list = quran.get().findViewById(R.id.recyclerView);
-        View fatiha = row(list, 0);
-        assertEquals("1|Al-Fatiha|Mecca|Verses: 7|سورة  الفاتحة|Juz: 1", String.join("|", text(fatiha, R.id.tv_counter),
-                text(fatiha, R.id.tv_engName), text(fatiha, R.id.tv_MeccaOrMedina), text(fatiha, R.id.tv_verses),
-                text(fatiha, R.id.tv_arabicName), text(fatiha, R.id.tv_juz)));
+        assertEquals("1|Al-Fatiha|Mecca|Verses: 7|سورة  الفاتحة|Juz: 1", texts(row(list, 0), R.id.tv_counter,
+                R.id.tv_engName, R.id.tv_MeccaOrMedina, R.id.tv_verses, R.id.tv_arabicName, R.id.tv_juz));
 
-        ((EditText) quran.get().findViewById(R.id.search_view)).setText("baq");
+        search(quran.get(), "baq");
         assertEquals(1, list.getAdapter().getItemCount());
-        View baqara = row(list, 0);
-        assertEquals("1|Al-Baqara|Medina", text(baqara, R.id.tv_counter) + "|" + text(baqara, R.id.tv_engName) + "|" + text(baqara, R.id.tv_MeccaOrMedina));
-        baqara.performClick();
+        assertEquals("1|Al-Baqara|Medina", texts(row(list, 0), R.id.tv_counter, R.id.tv_engName, R.id.tv_MeccaOrMedina));
+        ReadingActivity reading = openRow(list, 0, ReadingActivity.class);
         assertEquals(View.VISIBLE, QuranActivity.progressBar.getVisibility());
 
-        ReadingActivity reading = next(quran.get(), ReadingActivity.class).get();
         assertEquals("سورة البقرة", reading.getTitle().toString());
         View verse = row(reading.findViewById(R.id.recyclerView), 0);
-        assertEquals("1|الم|Alif Lam Mim", text(verse, R.id.tv_aya) + "|" + text(verse, R.id.tv_arabic) + "|" + text(verse, R.id.tv_english));
+        assertEquals("1|الم|Alif Lam Mim", texts(verse, R.id.tv_aya, R.id.tv_arabic, R.id.tv_english));
         assertEquals(28, ((TextView) verse.findViewById(R.id.tv_arabic)).getTextSize(), 0.01);
 
         quran.pause().resume();
@@ -84,37 +85,23 @@ public class QuranTest {
     /** Settings chosen from the reader's menu apply when the reader comes back. */
     @Test
     public void settingsApplyOnReturn() {
-        ActivityController<QuranActivity> quran = openQuran();
-        row(quran.get().findViewById(R.id.recyclerView), 1).performClick();
-        ActivityController<ReadingActivity> reading = next(quran.get(), ReadingActivity.class);
+        row(openSection("Quran", QuranActivity.class).findViewById(R.id.recyclerView), 1).performClick();
+        ActivityController<ReadingActivity> reading = nextController(ReadingActivity.class);
 
         shadowOf(reading.get()).clickMenuItem(R.id.quranSetting);
-        QuranSettings settings = next(reading.get(), QuranSettings.class).get();
+        QuranSettings settings = nextActivity(QuranSettings.class);
         PreferenceFragment fragment = (PreferenceFragment) settings.getFragmentManager().findFragmentById(android.R.id.content);
         ListView preferences = fragment.getView().findViewById(android.R.id.list);
-        choose(preferences, 0, 1);   // quran_text: simple clean
-        choose(preferences, 1, -1);  // isTranslation: off
-        choose(preferences, 2, 3);   // q_font_size: 48 sp
-        choose(preferences, 4, 6);   // q_font: ScheherazadeRegOT
+        choosePreference(preferences, "quran_text", 1);   // simple clean
+        tapPreference(preferences, "isTranslation");      // off
+        choosePreference(preferences, "q_font_size", 3);  // 48 sp
+        choosePreference(preferences, "q_font", 6);       // ScheherazadeRegOT
 
         reading.pause().resume();
         View verse = row(reading.get().findViewById(R.id.recyclerView), 0);
-        assertEquals("الم ساده", text(verse, R.id.tv_arabic));
+        assertEquals("الم ساده", texts(verse, R.id.tv_arabic));
         assertEquals(48, ((TextView) verse.findViewById(R.id.tv_arabic)).getTextSize(), 0.01);
         assertEquals(View.GONE, verse.findViewById(R.id.tv_english).getVisibility());
-    }
-
-    /** Taps a preference, then the entry of its list dialog (none for a check box). */
-    private static void choose(ListView preferences, int preference, int entry) {
-        preferences.performItemClick(null, preference, preference);
-        if (entry >= 0) {
-            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-            shadowOf(dialog).clickOnItem(entry);
-            // The entry's own dismissal (which saves the value) waits for the dialog's window to
-            // be attached, which Robolectric does not do: dismiss as it would.
-            dialog.dismiss();
-        }
-        ShadowLooper.idleMainLooper();
     }
 
     /** Topic search, its verse references, the surah at the verse, and the language dialog. */
@@ -129,34 +116,31 @@ public class QuranTest {
                     + " Urdu_WordsWO_AayatNo) VALUES (?, ?, ?, ?, ?)", 2, aya, "arabic " + aya, "english " + aya, "urdu " + aya);
         }
 
-        ActivityController<QuranActivity> quran = openQuran();
-        shadowOf(quran.get()).clickMenuItem(R.id.searchQuran);
-        SearchQuranActivity search = next(quran.get(), SearchQuranActivity.class).get();
+        shadowOf(openSection("Quran", QuranActivity.class)).clickMenuItem(R.id.searchQuran);
+        SearchQuranActivity search = nextActivity(SearchQuranActivity.class);
         RecyclerView topics = search.findViewById(R.id.rv_travel);
-        ((EditText) search.findViewById(R.id.search_view)).setText("PAT");
+        search(search, "PAT");
         assertEquals(1, topics.getAdapter().getItemCount());
-        View topic = row(topics, 0);
-        assertEquals("Patience", text(topic, R.id.tv_title));
-        topic.performClick();
+        assertEquals("Patience", texts(row(topics, 0), R.id.tv_title));
 
-        TopicDetailActivity detail = next(search, TopicDetailActivity.class).get();
+        TopicDetailActivity detail = openRow(topics, 0, TopicDetailActivity.class);
         assertEquals("Patience", detail.getTitle().toString());
-        View reference = row(detail.findViewById(R.id.recyclerView), 0);
-        assertEquals("Al-Baqara|Juzz: 1, Verse: 1", text(reference, R.id.tv_title) + "|" + text(reference, R.id.tv_subtitle));
-        reference.performClick();
+        RecyclerView references = detail.findViewById(R.id.recyclerView);
+        assertEquals("Al-Baqara|Juzz: 1, Verse: 1", texts(row(references, 0), R.id.tv_title, R.id.tv_subtitle));
+        row(references, 0).performClick();
 
-        ActivityController<ReadingTopicActivity> reading = next(detail, ReadingTopicActivity.class);
+        ActivityController<ReadingTopicActivity> reading = nextController(ReadingTopicActivity.class);
         RecyclerView verses = reading.get().findViewById(R.id.recyclerView);
         View verse = row(verses, 1);
-        assertEquals("1|arabic 1|english 1", text(verse, R.id.tv_aya) + "|" + text(verse, R.id.tv_arabic) + "|" + text(verse, R.id.tv_english));
+        assertEquals("1|arabic 1|english 1", texts(verse, R.id.tv_aya, R.id.tv_arabic, R.id.tv_english));
         assertEquals(0xFFEEEEEE, ((ColorDrawable) verse.getBackground()).getColor());
         assertEquals(0xFFFFFFFF, ((ColorDrawable) row(verses, 0).getBackground()).getColor());
 
         verse.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.btn_urdu).performClick();
-        next(reading.get(), ReloadActivity.class);
+        nextIntent(ReloadActivity.class);
         reading.pause().resume();
-        assertEquals("urdu 1", text(row(verses, 1), R.id.tv_english));
+        assertEquals("urdu 1", texts(row(verses, 1), R.id.tv_english));
     }
 }
