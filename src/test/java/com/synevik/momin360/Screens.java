@@ -114,9 +114,11 @@ public final class Screens {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Taps the row at this position and builds the screen it starts, checking its class. */
+    /** Taps the row at this position (its `root` view where it has one) and builds the screen it starts. */
     public static <T extends Activity> T openRow(RecyclerView list, int position, Class<T> screen) {
-        row(list, position).performClick();
+        View row = row(list, position);
+        View root = row.findViewById(R.id.root);
+        (root != null ? root : row).performClick();
         return nextActivity(screen);
     }
 
