@@ -163,6 +163,10 @@ public final class Screens {
         return String.join("|", texts);
     }
 
+    public static String texts(Activity activity, int... ids) {
+        return texts(activity.getWindow().getDecorView(), ids);
+    }
+
     /** The text the reader shows (tv_translation). */
     public static String shownText(Activity reader) {
         return text(reader, R.id.tv_translation);

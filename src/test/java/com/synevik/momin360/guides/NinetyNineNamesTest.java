@@ -48,6 +48,6 @@ public class NinetyNineNamesTest {
         NamesDetailActivity detail = Screens.openRow(list, 0, NamesDetailActivity.class);
         assertEquals("الله", Screens.text(detail, R.id.tv_arabic));
         detail.findViewById(R.id.button_next).performClick();
-        assertEquals("الرحيم|نہایت رحم والا", Screens.texts(detail.getWindow().getDecorView(), R.id.tv_arabic, R.id.tv_translation));
+        assertEquals("الرحيم|نہایت رحم والا", Screens.texts(detail, R.id.tv_arabic, R.id.tv_translation));
     }
 }

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.synevik.momin360.Screens;
 import com.synevik.momin360.TestDb;
 import com.synevik.momin360.activities.HomeScreen;
 import com.synevik.momin360.prayercalculations.SettingsPrayerListSoundActivity;
@@ -58,7 +59,7 @@ public class NotificationTest {
                 shadowOf(notifications.getNotification(1).contentIntent).getSavedIntent().getComponent().getClassName());
 
         SettingsPrayerListSoundActivity sounds = Robolectric.buildActivity(SettingsPrayerListSoundActivity.class).setup().get();
-        Prefs.tap(sounds, "maghrib");
+        Screens.tapPreference(sounds.getListView(), "maghrib");
 
         // Only the daily reminder is left.
         assertEquals("Read Ayat Of The Day", fireAlarmAtMaghrib());

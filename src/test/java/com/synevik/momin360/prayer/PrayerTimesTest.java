@@ -6,6 +6,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.preference.PreferenceManager;
+import android.widget.ListView;
 
 import com.batoulapps.adhan.CalculationMethod;
 import com.batoulapps.adhan.CalculationParameters;
@@ -13,6 +14,7 @@ import com.batoulapps.adhan.Coordinates;
 import com.batoulapps.adhan.Madhab;
 import com.batoulapps.adhan.PrayerTimes;
 import com.batoulapps.adhan.data.DateComponents;
+import com.synevik.momin360.Screens;
 import com.synevik.momin360.TestDb;
 import com.synevik.momin360.prayercalculations.CalculatePrayerTime;
 import com.synevik.momin360.prayercalculations.SettingsActivity;
@@ -75,10 +77,11 @@ public class PrayerTimesTest {
     @Test
     public void settingsAreWrittenAndReadBackByTheirReaders() {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        Prefs.choose(settings, "calculation_method", 2);   // Egyptian
-        Prefs.choose(settings, "asr_method", 1);           // Hanafi
-        Prefs.choose(settings, "reading_fonts_size", 3);
-        Prefs.tap(settings, "daily_noti");                 // off
+        ListView preferences = settings.getListView();
+        Screens.choosePreference(preferences, "calculation_method", 2);   // Egyptian
+        Screens.choosePreference(preferences, "asr_method", 1);           // Hanafi
+        Screens.choosePreference(preferences, "reading_fonts_size", 3);
+        Screens.tapPreference(preferences, "daily_noti");                 // off
 
         assertEquals(adhan(CalculationMethod.EGYPTIAN, Madhab.HANAFI), new CalculatePrayerTime(context).NamazTimings(day, LAT, LNG));
         assertEquals("3", PreferenceManager.getDefaultSharedPreferences(context).getString("reading_fonts_size", "1"));

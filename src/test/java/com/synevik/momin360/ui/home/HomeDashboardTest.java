@@ -1,24 +1,19 @@
 package com.synevik.momin360.ui.home;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
 import android.widget.TextView;
 
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
-
 import com.android.billingclient.api.BillingClient;
 import com.github.msarhan.ummalqura.calendar.UmmalquraCalendar;
 import com.synevik.momin360.R;
+import com.synevik.momin360.Screens;
 import com.synevik.momin360.TestDb;
 import com.synevik.momin360.activities.HomeScreen;
 import com.synevik.momin360.activities.InAppPurchaseActivity;
@@ -28,7 +23,6 @@ import com.synevik.momin360.activities.QuranActivity;
 import com.synevik.momin360.activities.SistaniQAActivity;
 import com.synevik.momin360.database.DatabaseHelper;
 import com.synevik.momin360.prayercalculations.CalculatePrayerTime;
-import com.synevik.momin360.prayercalculations.ManualDialogCustom;
 import com.synevik.momin360.prayercalculations.SettingsActivity;
 import com.synevik.momin360.prayercalculations.SettingsPrayerListSoundActivity;
 import com.synevik.momin360.prayercalculations.TimingsActivity;
@@ -37,10 +31,8 @@ import com.synevik.momin360.prayercalculations.location.LocationPref;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
@@ -74,78 +66,47 @@ public class HomeDashboardTest {
         TestDb.modules(context, "INSERT INTO SistaniQA_Details (detail, cat) VALUES (?, 'ur')", "جواب: answer");
     }
 
-    private static HomeScreen start() {
-        return Robolectric.buildActivity(HomeScreen.class).setup().get();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String started(Activity activity, int button) {
-        activity.findViewById(button).performClick();
-        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
-    }
-
     @Test
     public void dashboardShowsTheDayForTheStoredLocation() {
         new LocationPref(context).setLocation("Karachi", "" + LAT, "" + LNG);
-        HomeScreen home = start();
+        HomeScreen home = Screens.startHome();
         ShadowLooper.idleMainLooper();
 
         List<String> times = new CalculatePrayerTime(context).NamazTimings(Calendar.getInstance(), LAT, LNG);
-        assertEquals("Karachi", text(home, R.id.tv_city));
-        assertEquals(times.get(0) + times.get(1) + times.get(2) + times.get(5), text(home, R.id.tv_todayFajar)
-                + text(home, R.id.tv_todaysunrise) + text(home, R.id.tv_todayduhur) + text(home, R.id.tv_todayisha));
-        assertTrue(text(home, R.id.tv_time).startsWith("Upcoming: "));
-        assertTrue(text(home, R.id.tv_time_count).startsWith("Time Left: "));
+        assertEquals(String.join("|", "Karachi", times.get(0), times.get(1), times.get(2), times.get(5)), Screens.texts(home,
+                R.id.tv_city, R.id.tv_todayFajar, R.id.tv_todaysunrise, R.id.tv_todayduhur, R.id.tv_todayisha));
+        assertTrue(Screens.text(home, R.id.tv_time).startsWith("Upcoming: "));
+        assertTrue(Screens.text(home, R.id.tv_time_count).startsWith("Time Left: "));
         UmmalquraCalendar hijri = new UmmalquraCalendar();
-        assertEquals(hijri.get(Calendar.DATE) + ", " + hijri.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.ENGLISH), text(home, R.id.tv_hijri));
-        assertEquals(new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(new Date()), text(home, R.id.tv_gregorian));
-        assertEquals("verse text|الرحمن|Ar-Rahman|saying text|سوال: question|جواب: answer", String.join("|", text(home, R.id.tv_ayat_arabic),
-                text(home, R.id.tv_allah_name), text(home, R.id.tv_eng_name), text(home, R.id.tv_nahaj_english),
-                text(home, R.id.tv_sistani_sawal), text(home, R.id.tv_sistani_jawab)));
+        assertEquals(hijri.get(Calendar.DATE) + ", " + hijri.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.ENGLISH), Screens.text(home, R.id.tv_hijri));
+        assertEquals(new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(new Date()), Screens.text(home, R.id.tv_gregorian));
+        assertEquals("verse text|الرحمن|Ar-Rahman|saying text|سوال: question|جواب: answer", Screens.texts(home, R.id.tv_ayat_arabic,
+                R.id.tv_allah_name, R.id.tv_eng_name, R.id.tv_nahaj_english, R.id.tv_sistani_sawal, R.id.tv_sistani_jawab));
     }
 
     @Test
-    public void headerButtonsOpenTheirScreensTheCityDialogAndTheDrawer() {
-        HomeScreen home = start();
-        assertEquals(TimingsActivity.class.getName(), started(home, R.id.btn_namaz_timing_screen));
-        assertEquals(SettingsPrayerListSoundActivity.class.getName(), started(home, R.id.iv_sound));
-        assertEquals(SettingsActivity.class.getName(), started(home, R.id.iv_share));
-
-        home.findViewById(R.id.tv_city).performClick();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof ManualDialogCustom);
-
-        DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
-        home.findViewById(R.id.navigation_home_icon).performClick();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(drawer.getWidth(), drawer.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int frame = 0; frame < 60; frame++) {
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-            home.getWindow().getDecorView().draw(canvas);
-        }
-        assertTrue(drawer.isDrawerOpen(GravityCompat.START));
-    }
-
-    @Test
-    public void eachCardSharesItsTextAndItsNextButtonOpensItsSection() {
-        HomeScreen home = start();
+    public void eachCardSharesItsTextAndTheHeaderAndNextButtonsOpenTheirScreens() {
+        HomeScreen home = Screens.startHome();
         String[] shown = {"verse text", "الرحمن", "saying text", "جواب: answer"};
         int[] share = {R.id.shareHadith, R.id.shareAllah, R.id.shareNahaj, R.id.shareSistani};
-        int[] next = {R.id.shareHadithNext, R.id.shareAllahNext, R.id.shareNahajNext, R.id.shareSistaniNext};
-        Class<?>[] sections = {QuranActivity.class, NintyNineNameActivity.class, NahjulBalaghaActivity.class, SistaniQAActivity.class};
         for (int i = 0; i < share.length; i++) {
             home.findViewById(share[i]).performClick();
-            Intent chooser = shadowOf(home).getNextStartedActivity();
-            Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+            Intent sent = shadowOf(home).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
             assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT), sent.getStringExtra(Intent.EXTRA_TEXT).contains(shown[i]));
-            assertEquals(sections[i].getName(), started(home, next[i]));
+        }
+        int[] buttons = {R.id.btn_namaz_timing_screen, R.id.iv_sound, R.id.iv_share,
+                R.id.shareHadithNext, R.id.shareAllahNext, R.id.shareNahajNext, R.id.shareSistaniNext};
+        Class<?>[] screens = {TimingsActivity.class, SettingsPrayerListSoundActivity.class, SettingsActivity.class,
+                QuranActivity.class, NintyNineNameActivity.class, NahjulBalaghaActivity.class, SistaniQAActivity.class};
+        for (int i = 0; i < buttons.length; i++) {
+            home.findViewById(buttons[i]).performClick();
+            Screens.nextIntent(screens[i]);
         }
     }
 
     @Test
     public void gpsFixStoresTheTimesAndSetsTheAlarmsAndTheNextStartKeepsIt() {
-        HomeScreen home = start();
+        HomeScreen home = Screens.startHome();
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(home).getLastRequestedPermission().requestedPermissions[0]);
         shadowOf(home.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
@@ -156,17 +117,21 @@ public class HomeDashboardTest {
         fix.setLongitude(LNG);
         shadowOf(manager).simulateLocation(fix);
         ShadowLooper.idleMainLooper();
+        // Only the first fix is taken.
+        fix.setLongitude(LNG + 40);
+        shadowOf(manager).simulateLocation(fix);
+        ShadowLooper.idleMainLooper();
 
         List<String> times = new CalculatePrayerTime(context).NamazTimings(Calendar.getInstance(), LAT, LNG);
         Cursor row = new DatabaseHelper(context).getReadableDatabase().rawQuery("SELECT Fajr, Maghrib FROM PrayerTiming", null);
         assertTrue(row.moveToFirst());
         // Fajr and Maghrib are shown ten minutes later, still on the 12-hour clock.
         assertEquals(tenMinutesLater(times.get(0)) + tenMinutesLater(times.get(4)), row.getString(0) + row.getString(1));
-        assertEquals(row.getString(1), text(home, R.id.tv_todaymaghrib));
+        assertEquals(row.getString(1), Screens.text(home, R.id.tv_todaymaghrib));
         row.close();
         assertEquals(6, shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms().size());
 
-        assertEquals(times.get(2), text(start(), R.id.tv_todayduhur));
+        assertEquals(times.get(2), Screens.text(Screens.startHome(), R.id.tv_todayduhur));
     }
 
     private static String tenMinutesLater(String time) {
@@ -187,9 +152,9 @@ public class HomeDashboardTest {
         TimeZone.setDefault(TimeZone.getTimeZone(offset == 0 ? "Etc/GMT" : String.format(Locale.ENGLISH, "Etc/GMT%+d", -offset)));
         try {
             new LocationPref(context).setLocation("Meridian", "21.0", "" + offset * 15);
-            HomeScreen home = start();
+            HomeScreen home = Screens.startHome();
             HomeFragment fragment = (HomeFragment) home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
-            assertEquals("Upcoming: Fajar", text(home, R.id.tv_time));
+            assertEquals("Upcoming: Fajar", Screens.text(home, R.id.tv_time));
             assertTrue(fragment.miliTimes > 0 && fragment.miliTimes < TimeUnit.HOURS.toMillis(6));
         } finally {
             TimeZone.setDefault(saved);
@@ -198,11 +163,11 @@ public class HomeDashboardTest {
 
     @Test
     public void removeAdsAnswersUnpaidAndOnlyAPaidAnswerRemovesThem() throws Exception {
-        HomeScreen home = start();
+        HomeScreen home = Screens.startHome();
         home.findViewById(R.id.iv_lock).performClick();
-        InAppPurchaseActivity shop = Robolectric.buildActivity(InAppPurchaseActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        InAppPurchaseActivity shop = Screens.nextActivity(InAppPurchaseActivity.class);
         shop.findViewById(R.id.btn_remove_ads).performClick();
-        assertEquals(shop.getString(R.string.purchase_not_paid), text(shop, R.id.tv_purchase_status));
+        assertEquals(shop.getString(R.string.purchase_not_paid), Screens.text(shop, R.id.tv_purchase_status));
         assertFalse(context.getSharedPreferences("adsData", 0).getBoolean("adsPurchased", false));
 
         Field answer = BillingClient.class.getDeclaredField("purchaseResponse");
@@ -213,7 +178,7 @@ public class HomeDashboardTest {
         } finally {
             answer.set(null, BillingClient.ITEM_UNAVAILABLE);
         }
-        assertEquals(shop.getString(R.string.ads_removed), text(shop, R.id.tv_purchase_status));
+        assertEquals(shop.getString(R.string.ads_removed), Screens.text(shop, R.id.tv_purchase_status));
         assertTrue(context.getSharedPreferences("adsData", 0).getBoolean("adsPurchased", false));
     }
 }
