@@ -6,11 +6,8 @@ import com.synevik.momin360.TestDb;
 import com.synevik.momin360.activities.ReadingActivity;
 import com.synevik.momin360.models.AyatOfTheDayModel;
 import com.synevik.momin360.models.AyatTopicModel;
-import com.synevik.momin360.models.SearchQuranModel;
 import com.synevik.momin360.models.SurahDetailModel;
-import com.synevik.momin360.models.SurahModel;
 import com.synevik.momin360.models.TopicDetailModel;
-import com.synevik.momin360.models.TranslationsModel;
 import com.synevik.momin360.models.TravelGuidModel;
 
 import org.junit.Before;
@@ -23,7 +20,8 @@ import static org.junit.Assert.assertEquals;
 
 /**
  * Each table of the shipped QuranDB schema reaches the right model fields: text columns hold their
- * names, number columns distinct numbers.
+ * names, number columns distinct numbers. Readers whose every field a screen test already shows
+ * (surahs, translations, topics, surah names) are left to those tests.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseAccessQuranTest {
@@ -60,15 +58,10 @@ public class DatabaseAccessQuranTest {
     }
 
     @Test
-    public void surahsAndTheirText() {
-        insert("surah", 2, "arabic_name", 286, "", "juz", "revelation", "english_name");
+    public void surahText() {
         insert("quranEnhanced", 2, 5, "arabic", "english");
         insert("quranSimpleClean", 2, 6, "simple_arabic", "simple_english");
 
-        db.open();
-        SurahModel surah = db.getListSurah().get(0);
-        assertEquals("2|english_name|286|arabic_name|juz|revelation", String.join("|", surah.getId(), surah.getEngName(),
-                surah.getVerses(), surah.getArabicName(), surah.getJuz(), surah.getMeccaOrMedina()));
         ReadingActivity.tableName = "quranEnhanced";
         db.open();
         SurahDetailModel verse = db.getSurah("2").get(0);
@@ -80,24 +73,13 @@ public class DatabaseAccessQuranTest {
     }
 
     @Test
-    public void topicsTranslationsAndJuz() {
-        insert("translations", 1, "name", "code", "", "lang");
-        insert("search_topics", 3, "topic_name");
+    public void topicDetailsAndJuz() {
         insert("search_topics_detail", 4, 30, 2, 7, 3);
-        insert("surahNames", 5, 4, 2, "", "name");
         insert("TravelGuideCollection", 6, "Title", "English_Description", "English_Translation", "English_Name", "Arabic_Translation");
 
         db.open();
-        TranslationsModel translation = db.getListTranslations().get(0);
-        assertEquals("1|name|code|lang", String.join("|", translation.getId(), translation.getName(), translation.getCode(), translation.getLang()));
-        db.open();
-        SearchQuranModel topic = db.getListTopic().get(0);
-        assertEquals("3|topic_name", topic.getId() + "|" + topic.getTopicName());
-        db.open();
         TopicDetailModel detail = db.getTopicDetail("3").get(0);
         assertEquals("4|30|2|7|3", String.join("|", detail.getId(), detail.getParaId(), detail.getSurahId(), detail.getVerseId(), detail.getNameId()));
-        db.open();
-        assertEquals("name", db.getSurahName("2", "4").get(0).getSurahName());
         db.open();
         TravelGuidModel juz = db.getListJuz().get(0);
         assertEquals("6|Title|Arabic_Translation|English_Translation|English_Description", String.join("|", juz.getId(),

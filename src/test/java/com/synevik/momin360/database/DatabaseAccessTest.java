@@ -2,32 +2,23 @@ package com.synevik.momin360.database;
 
 import android.content.Context;
 
-import org.robolectric.RuntimeEnvironment;
-
 import com.synevik.momin360.TestDb;
-import com.synevik.momin360.models.AmaalModel;
 import com.synevik.momin360.models.Allah_namesModel;
+import com.synevik.momin360.models.AmaalModel;
 import com.synevik.momin360.models.Cities_Model;
-import com.synevik.momin360.models.DuaModel;
 import com.synevik.momin360.models.HadithModel;
 import com.synevik.momin360.models.HadithOfTheDayModel;
-import com.synevik.momin360.models.HajModel;
 import com.synevik.momin360.models.NahajOfTheDayModel;
 import com.synevik.momin360.models.NahjulBalaghaModel;
 import com.synevik.momin360.models.PrayerTimingModel;
-import com.synevik.momin360.models.SahifaSajadiaModel;
-import com.synevik.momin360.models.SalahModel;
-import com.synevik.momin360.models.SistaniModel;
 import com.synevik.momin360.models.TaqibatModel;
-import com.synevik.momin360.models.TravelGuidModel;
 import com.synevik.momin360.models.ZiaraatModel;
-import com.synevik.momin360.models.ZiaratDetailModel;
-import com.synevik.momin360.models.ZiaratModel;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -36,6 +27,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Each shipped table's columns reach the right model fields: the rows hold their column names.
+ * Readers whose every field a screen test already shows (Duas, Travel, Haj, Salah, Sahifa, the
+ * Ziarat guide, Sistani Q&A) are left to those tests.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseAccessTest {
@@ -59,70 +52,28 @@ public class DatabaseAccessTest {
     @Test
     public void readingCollections() {
         insert("AmaalDB", 1, "Title", "English_Translation", "Description", "English_Name", "Arabic_Translation", "", "Urdu_Translation");
-        insert("DuaCollection", 1, "Title", "English_Description", "English_Translation", "English_Name", "Arabic_Translation", "", "Urdu_Translation");
-        for (String table : new String[]{"TaqibatCollection", "TravelGuideCollection", "ZiaratCollection"}) {
+        for (String table : new String[]{"TaqibatCollection", "ZiaratCollection"}) {
             insert(table, 1, "Title", "English_Description", "English_Translation", "English_Name", "Arabic_Translation");
         }
-        insert("NamazCollection", 1, "title", "<b>html</b>");
-        insert("sahifaSajadia", 1, "title", "text_f", "text_en", "text", "text_sh");
 
         db.open();
         AmaalModel amaal = db.getListAmaal().get(0);
         assertEquals("Title|Arabic_Translation|English_Translation|Urdu_Translation|Description", String.join("|",
                 amaal.getTitle(), amaal.getArabic_translation(), amaal.getEng_translation(), amaal.getUrdu_translation(), amaal.getDescription()));
         db.open();
-        DuaModel dua = db.getListDua().get(0);
-        assertEquals("English_Name|Arabic_Translation|English_Translation|Urdu_Translation|English_Description", String.join("|",
-                dua.getTitle(), dua.getArabic_translation(), dua.getEng_translation(), dua.getUrdu_translation(), dua.getDEscription()));
-        db.open();
         TaqibatModel taqibat = db.getListTaqibat().get(0);
         assertEquals("Title|Arabic_Translation|English_Translation|English_Description", String.join("|",
                 taqibat.getTitle(), taqibat.getArabic_translation(), taqibat.getEng_translation(), taqibat.getEng_desc()));
         db.open();
-        TravelGuidModel travel = db.getListTravel().get(0);
-        assertEquals("Title|Arabic_Translation|English_Translation|English_Description", String.join("|",
-                travel.getTitle(), travel.getArabic_translation(), travel.getEng_translation(), travel.getEng_desc()));
-        db.open();
-        HajModel haj = db.getListHaj().get(0);
-        assertEquals("Title|Arabic_Translation|English_Translation|English_Description", String.join("|",
-                haj.getEng_name(), haj.getArabic(), haj.getEng_translation(), haj.getEng_desc()));
-        db.open();
         ZiaraatModel ziaraat = db.getListZiaraat().get(0);
         assertEquals("English_Name|Arabic_Translation|English_Translation|English_Description", String.join("|",
                 ziaraat.getEngName(), ziaraat.getArabicTranslation(), ziaraat.getEngTranslation(), ziaraat.getEngDescription()));
-        db.open();
-        SalahModel salah = db.getListSalah().get(0);
-        assertEquals("title|<b>html</b>", salah.getTitle() + "|" + salah.getFile_name());
-        db.open();
-        SahifaSajadiaModel sahifa = db.getListsahifaSajadia().get(0);
-        assertEquals("title|text_f|text|text_sh", String.join("|", sahifa.getTitle(), sahifa.getText_f(), sahifa.getText(), sahifa.getText_sh()));
     }
 
     @Test
-    public void ziaratTree() {
-        insert("amaal_category", "karbala", "Karbala", "maf_journey");
-        insert("amaal_category", "husain", "Imam Husain", "karbala");
-        insert("amaal_Item", 1, "husain", "arabic", "english");
-
-        db.open();
-        ZiaratModel place = db.getListZiarat().get(0);
-        assertEquals("karbala|Karbala", place.getCode() + "|" + place.getName());
-        db.open();
-        assertEquals("husain", db.getListZiarat2("karbala").get(0).getCode());
-        db.open();
-        ZiaratDetailModel line = db.getZiaratDetail("husain").get(0);
-        assertEquals("english|arabic", line.getEnglish() + "|" + line.getArabic());
-    }
-
-    @Test
-    public void hadithTopicsAndNarrators() {
+    public void hadithDetailsAndHadithOfTheDay() {
         insert("HadithByTopicCollection", 1, "Verse_By", "Verse_Detail", "Verse_Ref", "Verse_Topic");
-        insert("HadithByNarratorCollection", 1, "Narrator", "Narrated", "Ref");
 
-        db.open();
-        assertEquals("Verse_Topic", db.getListHadith("topic").get(0).getTitle());
-        db.open();
-        assertEquals("Narrator", db.getListHadith("narrator").get(0).getTitle());
         db.open();
         HadithModel hadith = db.getListHadithDetails("topic", "Verse_Topic").get(0);
         assertEquals("Verse_By|Verse_Detail|Verse_Ref", String.join("|", hadith.getTitle(), hadith.getVerse_detail(), hadith.getVerse_ref()));
@@ -132,12 +83,10 @@ public class DatabaseAccessTest {
     }
 
     @Test
-    public void nahjulBalaghaAndSistani() {
+    public void nahjulBalagha() {
         insert("nahjulBalagha", "hekmat", "title", "atitle", "textar", "textfa", "textfahekmat", "", "");
         insert("nahjulBalagha", "khotbe", "sermon", "", "", "", "", "textfakhotbe", "");
         insert("nahjulBalagha", "maktob", "letter", "", "", "", "", "", "textfanameh");
-        insert("SistaniQA_List", "Prayer", "en");
-        insert("SistaniQA_Details", "Question 1", "en", "en_0");
 
         db.open();
         NahjulBalaghaModel saying = db.getListnahjulBalagha("hikmat").get(0);
@@ -150,12 +99,6 @@ public class DatabaseAccessTest {
         db.open();
         NahajOfTheDayModel ofTheDay = db.getListNahajOfTheDay().get(0);
         assertEquals("atitle|title|textfa", String.join("|", ofTheDay.getTitle(), ofTheDay.getDesc(), ofTheDay.getUrdu()));
-        db.open();
-        SistaniModel topic = db.getListSistani("en").get(0);
-        assertEquals("Prayer|en", topic.getTitle() + "|" + topic.getLang());
-        db.open();
-        SistaniModel answer = db.getSistaniDetails("en_0").get(0);
-        assertEquals("Question 1|en", answer.getTitle() + "|" + answer.getLang());
     }
 
     @Test
