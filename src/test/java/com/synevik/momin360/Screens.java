@@ -172,10 +172,14 @@ public final class Screens {
         return text(reader, R.id.tv_translation);
     }
 
-    /** Taps the reader's tab button and returns the text it then shows. */
-    public static String tapTab(Activity reader, int button) {
-        reader.findViewById(button).performClick();
-        return shownText(reader);
+    /** Taps the reader's tab buttons in turn; returns the texts it shows after each, joined by "|". */
+    public static String tapTabs(Activity reader, int... buttons) {
+        List<String> texts = new ArrayList<>();
+        for (int button : buttons) {
+            reader.findViewById(button).performClick();
+            texts.add(shownText(reader));
+        }
+        return String.join("|", texts);
     }
 
     /** The TextView under root showing exactly this text, or null. */

@@ -34,8 +34,9 @@ import static com.synevik.momin360.Screens.openSection;
 import static com.synevik.momin360.Screens.search;
 import static com.synevik.momin360.Screens.shownText;
 import static com.synevik.momin360.Screens.sp;
-import static com.synevik.momin360.Screens.tapTab;
+import static com.synevik.momin360.Screens.tapTabs;
 import static com.synevik.momin360.Screens.text;
+import static com.synevik.momin360.Screens.texts;
 import static com.synevik.momin360.Screens.titles;
 import static java.util.Arrays.asList;
 import static java.util.Collections.singletonList;
@@ -44,9 +45,12 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class ReadingSectionsTest {
 
-    private static final String GUIDE = "INSERT INTO %s (Title, English_Description, English_Translation, English_Name, Arabic_Translation) VALUES (?, ?, ?, ?, ?)";
-
     private final Context app = RuntimeEnvironment.getApplication();
+
+    /** A row of a guide table: Title, English_Description, English_Translation, English_Name, Arabic_Translation. */
+    private void guide(String table, String... values) {
+        TestDb.modules(app, "INSERT INTO " + table + " (Title, English_Description, English_Translation, English_Name, Arabic_Translation) VALUES (?, ?, ?, ?, ?)", (Object[]) values);
+    }
 
     @Before
     public void setUp() {
@@ -69,9 +73,7 @@ public class ReadingSectionsTest {
         AmaalDetailsActivity detail = openRow(rows, 0, AmaalDetailsActivity.class);
         assertEquals("صلاة الليل", shownText(detail));
         assertEquals(sp(14), ((TextView) detail.findViewById(R.id.tv_translation)).getTextSize(), 0.01f);
-        assertEquals("Pray at night", tapTab(detail, R.id.btn_farsi));
-        assertEquals("N/A", tapTab(detail, R.id.btn_urdu));
-        assertEquals("About the night", tapTab(detail, R.id.btn_desc));
+        assertEquals("Pray at night|N/A|About the night", tapTabs(detail, R.id.btn_farsi, R.id.btn_urdu, R.id.btn_desc));
     }
 
     @Test
@@ -97,8 +99,8 @@ public class ReadingSectionsTest {
 
     @Test
     public void taqibatFromMoreMenuOpensTheReaderWithItsLabels() {
-        TestDb.modules(app, String.format(GUIDE, "TaqibatCollection"), "After Fajr", "", "Glory be", "", "سبحان");
-        TestDb.modules(app, String.format(GUIDE, "TaqibatCollection"), "After Isha", "", "", "", "");
+        guide("TaqibatCollection", "After Fajr", "", "Glory be", "", "سبحان");
+        guide("TaqibatCollection", "After Isha", "", "", "", "");
 
         TaqibatActivity list = openMore(R.id.btn_taqibat, TaqibatActivity.class);
         RecyclerView rows = list.findViewById(R.id.rv_taqibat);
@@ -107,12 +109,9 @@ public class ReadingSectionsTest {
 
         NAhjulBalaghaDetailActivity reader = openRow(rows, 0, NAhjulBalaghaDetailActivity.class);
         assertEquals("After Fajr", reader.getSupportActionBar().getTitle());
-        assertEquals(asList("Arabic", "English", "Description"),
-                asList(text(reader, R.id.btn_arabic), text(reader, R.id.btn_urdu), text(reader, R.id.btn_farsi)));
+        assertEquals("Arabic|English|Description", texts(reader, R.id.btn_arabic, R.id.btn_urdu, R.id.btn_farsi));
         assertEquals("سبحان", shownText(reader));
-        assertEquals("Glory be", tapTab(reader, R.id.btn_urdu));
-        assertEquals("N/A", tapTab(reader, R.id.btn_farsi));
-        assertEquals("سبحان", tapTab(reader, R.id.btn_arabic));
+        assertEquals("Glory be|N/A|سبحان", tapTabs(reader, R.id.btn_urdu, R.id.btn_farsi, R.id.btn_arabic));
     }
 
     @Test
@@ -127,15 +126,14 @@ public class ReadingSectionsTest {
         NAhjulBalaghaDetailActivity reader = openRow(rows, 0, NAhjulBalaghaDetailActivity.class);
         assertEquals("Urdu", text(reader, R.id.btn_urdu));
         assertEquals("دعاء الصباح", shownText(reader));
-        assertEquals("صبح کی دعا", tapTab(reader, R.id.btn_urdu));
-        assertEquals("Said at dawn", tapTab(reader, R.id.btn_farsi));
+        assertEquals("صبح کی دعا|Said at dawn", tapTabs(reader, R.id.btn_urdu, R.id.btn_farsi));
     }
 
     @Test
     public void ziaraatFromDrawerListsNamesOfRowsWithArabicText() {
-        TestDb.modules(app, String.format(GUIDE, "ZiaratCollection"), "t1", "Visit at dawn", "Peace be upon you", "Ziarat Ashura", "السلام عليك");
-        TestDb.modules(app, String.format(GUIDE, "ZiaratCollection"), "t2", "", "", "Ziarat Waritha", "السلام");
-        TestDb.modules(app, String.format(GUIDE, "ZiaratCollection"), "t3", "", "", "No Arabic yet", "");
+        guide("ZiaratCollection", "t1", "Visit at dawn", "Peace be upon you", "Ziarat Ashura", "السلام عليك");
+        guide("ZiaratCollection", "t2", "", "", "Ziarat Waritha", "السلام");
+        guide("ZiaratCollection", "t3", "", "", "No Arabic yet", "");
 
         ZiaraatActivity list = openSection("Ziaraat", ZiaraatActivity.class);
         RecyclerView rows = list.findViewById(R.id.rvziaraat);
@@ -144,14 +142,13 @@ public class ReadingSectionsTest {
         assertEquals(singletonList("Ziarat Ashura"), titles(rows));
 
         NAhjulBalaghaDetailActivity reader = openRow(rows, 0, NAhjulBalaghaDetailActivity.class);
-        assertEquals("Peace be upon you", tapTab(reader, R.id.btn_urdu));
-        assertEquals("Visit at dawn", tapTab(reader, R.id.btn_farsi));
+        assertEquals("Peace be upon you|Visit at dawn", tapTabs(reader, R.id.btn_urdu, R.id.btn_farsi));
     }
 
     @Test
     public void travelFromDrawerOpensTheReaderAndTurnsPercentIntoSpaces() {
-        TestDb.modules(app, String.format(GUIDE, "TravelGuideCollection"), "Leaving home", "Step%one", "Say the dua", "", "بسم الله");
-        TestDb.modules(app, String.format(GUIDE, "TravelGuideCollection"), "Arriving", "", "", "", "");
+        guide("TravelGuideCollection", "Leaving home", "Step%one", "Say the dua", "", "بسم الله");
+        guide("TravelGuideCollection", "Arriving", "", "", "", "");
 
         TravelActivity list = openSection("Travel", TravelActivity.class);
         RecyclerView rows = list.findViewById(R.id.rv_travel);
@@ -160,8 +157,7 @@ public class ReadingSectionsTest {
 
         NAhjulBalaghaDetailActivity reader = openRow(rows, 0, NAhjulBalaghaDetailActivity.class);
         assertEquals("بسم الله", shownText(reader));
-        assertEquals("Step one", tapTab(reader, R.id.btn_farsi));
-        assertEquals("Say the dua", tapTab(reader, R.id.btn_urdu));
+        assertEquals("Step one|Say the dua", tapTabs(reader, R.id.btn_farsi, R.id.btn_urdu));
     }
 
     @Test
@@ -179,15 +175,13 @@ public class ReadingSectionsTest {
         AmaalDetailsActivity detail = openRow(rows, 0, AmaalDetailsActivity.class);
         assertEquals("Dua Safar", detail.getSupportActionBar().getTitle());
         assertEquals("اللهم احفظني", shownText(detail));
-        assertEquals("O Allah protect me", tapTab(detail, R.id.btn_farsi));
-        assertEquals("اے اللہ", tapTab(detail, R.id.btn_urdu));
-        assertEquals("For travellers", tapTab(detail, R.id.btn_desc));
+        assertEquals("O Allah protect me|اے اللہ|For travellers", tapTabs(detail, R.id.btn_farsi, R.id.btn_urdu, R.id.btn_desc));
     }
 
     @Test
     public void hajFromDrawerListsGuideNamesAndOpensTheReader() {
-        TestDb.modules(app, String.format(GUIDE, "TravelGuideCollection"), "Ihram", "Wear two sheets", "Here I am", "", "لبيك");
-        TestDb.modules(app, String.format(GUIDE, "TravelGuideCollection"), "Tawaf", "", "", "", "");
+        guide("TravelGuideCollection", "Ihram", "Wear two sheets", "Here I am", "", "لبيك");
+        guide("TravelGuideCollection", "Tawaf", "", "", "", "");
 
         HajActivity list = openSection("Haj", HajActivity.class);
         RecyclerView rows = list.findViewById(R.id.rv_travel);
@@ -198,7 +192,6 @@ public class ReadingSectionsTest {
 
         NAhjulBalaghaDetailActivity reader = openRow(rows, 0, NAhjulBalaghaDetailActivity.class);
         assertEquals("لبيك", shownText(reader));
-        assertEquals("Here I am", tapTab(reader, R.id.btn_urdu));
-        assertEquals("Wear two sheets", tapTab(reader, R.id.btn_farsi));
+        assertEquals("Here I am|Wear two sheets", tapTabs(reader, R.id.btn_urdu, R.id.btn_farsi));
     }
 }

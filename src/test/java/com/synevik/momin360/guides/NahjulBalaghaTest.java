@@ -46,6 +46,6 @@ public class NahjulBalaghaTest {
 
         NAhjulBalaghaDetailActivity reader = Screens.openRow(list, 0, NAhjulBalaghaDetailActivity.class);
         assertEquals("خطبة", Screens.shownText(reader));
-        assertEquals("k", Screens.tapTab(reader, R.id.btn_farsi));
+        assertEquals("k", Screens.tapTabs(reader, R.id.btn_farsi));
     }
 }

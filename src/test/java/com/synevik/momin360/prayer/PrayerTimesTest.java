@@ -67,17 +67,12 @@ public class PrayerTimesTest {
     }
 
     @Test
-    public void timesForAKnownPlaceAndDateAreTheLibrarysWithTheDefaultSettings() {
+    public void timesAreTheLibrarysForTheDefaultSettingsAndForThoseWrittenBySettings() {
         ArrayList<String> times = new CalculatePrayerTime(context).NamazTimings(day, LAT, LNG);
-
         assertEquals(adhan(CalculationMethod.KARACHI, Madhab.SHAFI), times);
         for (String time : times) assertTrue(time, time.matches("\\d\\d:\\d\\d (am|pm)"));
-    }
 
-    @Test
-    public void settingsAreWrittenAndReadBackByTheirReaders() {
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        ListView preferences = settings.getListView();
+        ListView preferences = Robolectric.buildActivity(SettingsActivity.class).setup().get().getListView();
         Screens.choosePreference(preferences, "calculation_method", 2);   // Egyptian
         Screens.choosePreference(preferences, "asr_method", 1);           // Hanafi
         Screens.choosePreference(preferences, "reading_fonts_size", 3);

@@ -2,9 +2,9 @@ package com.synevik.momin360.prayer;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.widget.TextView;
 
 import com.synevik.momin360.R;
+import com.synevik.momin360.Screens;
 import com.synevik.momin360.TestDb;
 import com.synevik.momin360.database.DatabaseAccess;
 import com.synevik.momin360.models.PrayerTimingModel;
@@ -55,8 +55,7 @@ public class TimingsTest {
 
         ArrayList<String> times = new CalculatePrayerTime(activity).NamazTimings(Calendar.getInstance(), 1.0, 15.0 * offset);
         assertEquals("Noon Town", activity.getSupportActionBar().getTitle());
-        assertEquals(times.get(0).replace(" am", ""), ((TextView) activity.findViewById(R.id.tv_fajr)).getText().toString());
-        assertEquals(times.get(4).replace(" pm", ""), ((TextView) activity.findViewById(R.id.tv_maghrib)).getText().toString());
+        assertEquals(times.get(0).replace(" am", "") + "|" + times.get(4).replace(" pm", ""), Screens.texts(activity, R.id.tv_fajr, R.id.tv_maghrib));
         DatabaseAccess db = DatabaseAccess.getInstance(activity);
         db.open();
         List<PrayerTimingModel> rows = db.getPrayerTimingList();
