@@ -122,14 +122,14 @@ public final class Screens {
         return nextActivity(screen);
     }
 
-    /** The titles (tv_title) of the rows the list shows, in order. */
-    public static List<String> titles(RecyclerView list) {
+    /** The titles (tv_title) of the rows the list shows, in order, joined by "|". */
+    public static String titles(RecyclerView list) {
         layOut(list);
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             titles.add(text(list.getChildAt(i), R.id.tv_title));
         }
-        return titles;
+        return String.join("|", titles);
     }
 
     private static void layOut(RecyclerView list) {

@@ -38,8 +38,6 @@ import static com.synevik.momin360.Screens.tapTabs;
 import static com.synevik.momin360.Screens.text;
 import static com.synevik.momin360.Screens.texts;
 import static com.synevik.momin360.Screens.titles;
-import static java.util.Arrays.asList;
-import static java.util.Collections.singletonList;
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
@@ -66,9 +64,9 @@ public class ReadingSectionsTest {
 
         AmaalActivity list = openMore(R.id.btn_amal, AmaalActivity.class);
         RecyclerView rows = list.findViewById(R.id.rvamaal);
-        assertEquals(asList("Night prayer", "Dawn deeds"), titles(rows));
+        assertEquals("Night prayer|Dawn deeds", titles(rows));
         search(list, "NIGHT");
-        assertEquals(singletonList("Night prayer"), titles(rows));
+        assertEquals("Night prayer", titles(rows));
 
         AmaalDetailsActivity detail = openRow(rows, 0, AmaalDetailsActivity.class);
         assertEquals("صلاة الليل", shownText(detail));
@@ -84,7 +82,7 @@ public class ReadingSectionsTest {
         SalahActivity list = openMore(R.id.btn_salah, SalahActivity.class);
         RecyclerView rows = list.findViewById(R.id.rv_salah);
         search(list, "fa");
-        assertEquals(singletonList("Fajr"), titles(rows));
+        assertEquals("Fajr", titles(rows));
 
         SalahDetailActivity detail = openRow(rows, 0, SalahDetailActivity.class);
         TextView body = detail.findViewById(R.id.tv_namazDetail);
@@ -105,7 +103,7 @@ public class ReadingSectionsTest {
         TaqibatActivity list = openMore(R.id.btn_taqibat, TaqibatActivity.class);
         RecyclerView rows = list.findViewById(R.id.rv_taqibat);
         search(list, "fajr");
-        assertEquals(singletonList("After Fajr"), titles(rows));
+        assertEquals("After Fajr", titles(rows));
 
         NAhjulBalaghaDetailActivity reader = openRow(rows, 0, NAhjulBalaghaDetailActivity.class);
         assertEquals("After Fajr", reader.getSupportActionBar().getTitle());
@@ -121,7 +119,7 @@ public class ReadingSectionsTest {
 
         SahifaSajadiaActivity list = openMore(R.id.btn_sahifa, SahifaSajadiaActivity.class);
         RecyclerView rows = list.findViewById(R.id.recyclerView);
-        assertEquals(singletonList("Morning supplication"), titles(rows));
+        assertEquals("Morning supplication", titles(rows));
 
         NAhjulBalaghaDetailActivity reader = openRow(rows, 0, NAhjulBalaghaDetailActivity.class);
         assertEquals("Urdu", text(reader, R.id.btn_urdu));
@@ -137,9 +135,9 @@ public class ReadingSectionsTest {
 
         ZiaraatActivity list = openSection("Ziaraat", ZiaraatActivity.class);
         RecyclerView rows = list.findViewById(R.id.rvziaraat);
-        assertEquals(asList("Ziarat Ashura", "Ziarat Waritha"), titles(rows));
+        assertEquals("Ziarat Ashura|Ziarat Waritha", titles(rows));
         search(list, "ashura");
-        assertEquals(singletonList("Ziarat Ashura"), titles(rows));
+        assertEquals("Ziarat Ashura", titles(rows));
 
         NAhjulBalaghaDetailActivity reader = openRow(rows, 0, NAhjulBalaghaDetailActivity.class);
         assertEquals("Peace be upon you|Visit at dawn", tapTabs(reader, R.id.btn_urdu, R.id.btn_farsi));
@@ -153,7 +151,7 @@ public class ReadingSectionsTest {
         TravelActivity list = openSection("Travel", TravelActivity.class);
         RecyclerView rows = list.findViewById(R.id.rv_travel);
         search(list, "home");
-        assertEquals(singletonList("Leaving home"), titles(rows));
+        assertEquals("Leaving home", titles(rows));
 
         NAhjulBalaghaDetailActivity reader = openRow(rows, 0, NAhjulBalaghaDetailActivity.class);
         assertEquals("بسم الله", shownText(reader));
@@ -168,9 +166,9 @@ public class ReadingSectionsTest {
 
         DuaActivity list = openSection("Duas", DuaActivity.class);
         RecyclerView rows = list.findViewById(R.id.rv_travel);
-        assertEquals(asList("Dua Safar", "Dua Kumayl"), titles(rows));
+        assertEquals("Dua Safar|Dua Kumayl", titles(rows));
         search(list, "safar");
-        assertEquals(singletonList("Dua Safar"), titles(rows));
+        assertEquals("Dua Safar", titles(rows));
 
         AmaalDetailsActivity detail = openRow(rows, 0, AmaalDetailsActivity.class);
         assertEquals("Dua Safar", detail.getSupportActionBar().getTitle());
@@ -185,9 +183,9 @@ public class ReadingSectionsTest {
 
         HajActivity list = openSection("Haj", HajActivity.class);
         RecyclerView rows = list.findViewById(R.id.rv_travel);
-        assertEquals(asList("Ihram", "Tawaf"), titles(rows));
+        assertEquals("Ihram|Tawaf", titles(rows));
         search(list, "taw");
-        assertEquals(singletonList("Tawaf"), titles(rows));
+        assertEquals("Tawaf", titles(rows));
         search(list, "");
 
         NAhjulBalaghaDetailActivity reader = openRow(rows, 0, NAhjulBalaghaDetailActivity.class);

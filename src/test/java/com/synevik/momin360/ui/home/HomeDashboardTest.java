@@ -8,7 +8,6 @@ import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.location.Location;
 import android.location.LocationManager;
-import android.widget.TextView;
 
 import com.android.billingclient.api.BillingClient;
 import com.github.msarhan.ummalqura.calendar.UmmalquraCalendar;
