@@ -69,7 +69,7 @@ public class QuranTest {
 
         search(quran.get(), "baq");
         assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals("1|Al-Baqara|Medina", texts(row(list, 0), R.id.tv_counter, R.id.tv_engName, R.id.tv_MeccaOrMedina));
+        assertEquals("1|Al-Baqara|Medina|Juz: 1", texts(row(list, 0), R.id.tv_counter, R.id.tv_engName, R.id.tv_MeccaOrMedina, R.id.tv_juz));
         ReadingActivity reading = openRow(list, 0, ReadingActivity.class);
         assertEquals(View.VISIBLE, QuranActivity.progressBar.getVisibility());
 
