@@ -1,47 +1,18 @@
 package com.synevik.momin360.ui.NahjulArabic;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.synevik.momin360.R;
 import com.synevik.momin360.adapters.NahjulBalagha_adapter;
 import com.synevik.momin360.database.DatabaseAccess;
-import com.synevik.momin360.models.NahjulBalaghaModel;
-
-import java.util.List;
+import com.synevik.momin360.ui.TabListFragment;
 
 /**
  * The HIKMAT tab of NahjulBalaghaActivity: lists the "hikmat" entries of Nahj al-Balagha.
  */
-public class NahjulHikmatFragment extends Fragment {
-
-    private RecyclerView recyclerView;
-    private List<NahjulBalaghaModel> nahjulBalaghaModels;
-    private NahjulBalagha_adapter mAdapter;
+public class NahjulHikmatFragment extends TabListFragment {
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.fragment_tab_list, container, false);
-    }
-
-    @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
-        recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-
-        DatabaseAccess databaseAccess = DatabaseAccess.getInstance(getContext());
-        databaseAccess.open();
-        nahjulBalaghaModels = databaseAccess.getListnahjulBalagha("hikmat");
-        mAdapter = new NahjulBalagha_adapter(nahjulBalaghaModels, getContext());
-        recyclerView.setAdapter(mAdapter);
+    protected RecyclerView.Adapter<?> listAdapter(DatabaseAccess databaseAccess) {
+        return new NahjulBalagha_adapter(databaseAccess.getListnahjulBalagha("hikmat"), getContext());
     }
 }
