@@ -16,10 +16,7 @@ public class HGDate {
 
     /** Today, Gregorian. */
     public HGDate() {
-        Calendar today = Calendar.getInstance();
-        year = today.get(Calendar.YEAR);
-        month = today.get(Calendar.MONTH) + 1;
-        day = today.get(Calendar.DAY_OF_MONTH);
+        set(Calendar.getInstance());
     }
 
     public void setHigri(int year, int month, int day) {
@@ -32,18 +29,21 @@ public class HGDate {
     public void toHigri() {
         UmmalquraCalendar hijri = new UmmalquraCalendar();
         hijri.setTime(new GregorianCalendar(year, month - 1, day).getTime());
-        year = hijri.get(Calendar.YEAR);
-        month = hijri.get(Calendar.MONTH) + 1;
-        day = hijri.get(Calendar.DAY_OF_MONTH);
+        set(hijri);
     }
 
     /** Takes the held date as Hijri and turns it into the same day's Gregorian date. */
     public void toGregorian() {
         Calendar gregorian = new GregorianCalendar();
         gregorian.setTime(new UmmalquraCalendar(year, month - 1, day).getTime());
-        year = gregorian.get(Calendar.YEAR);
-        month = gregorian.get(Calendar.MONTH) + 1;
-        day = gregorian.get(Calendar.DAY_OF_MONTH);
+        set(gregorian);
+    }
+
+    /** Holds the calendar's date, in that calendar's own year, month and day. */
+    private void set(Calendar calendar) {
+        year = calendar.get(Calendar.YEAR);
+        month = calendar.get(Calendar.MONTH) + 1;
+        day = calendar.get(Calendar.DAY_OF_MONTH);
     }
 
     public int getYear() {
