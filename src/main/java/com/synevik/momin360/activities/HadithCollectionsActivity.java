@@ -26,7 +26,7 @@ public class HadithCollectionsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         setTheme(Constants.appFontTheme);
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_hadith_collections);
+        setContentView(R.layout.activity_hadith_books);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);

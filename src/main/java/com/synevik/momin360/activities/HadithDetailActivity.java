@@ -28,7 +28,7 @@ public class HadithDetailActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         setTheme(Constants.appFontTheme);
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_hadith_detail);
+        setContentView(R.layout.activity_hadith_books);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
