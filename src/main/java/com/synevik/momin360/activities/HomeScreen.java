@@ -13,8 +13,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.synevik.momin360.R;
 import com.synevik.momin360.adapters.CustomGrid;
-import com.synevik.momin360.ui.home.HomeFragment;
 import com.synevik.momin360.dialogs.CustomDialogMore;
+import com.synevik.momin360.ui.home.HomeFragment;
 import com.synevik.momin360.ui.ziarat.ZiaratFragment;
 
 import java.util.Objects;
@@ -46,7 +46,8 @@ public class HomeScreen extends AppCompatActivity implements HomeFragment.Drawer
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
 
         drawerLayout = findViewById(R.id.drawer_layout);
-        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, R.string.app_name, R.string.app_name);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, R.string.app_name,
+                R.string.app_name);
         drawerLayout.addDrawerListener(toggle);
         toggle.syncState();
         GridView gridView = findViewById(R.id.grid_sections);
@@ -63,35 +64,32 @@ public class HomeScreen extends AppCompatActivity implements HomeFragment.Drawer
         }
     }
 
+    /**
+     * Opens a drawer section by its title: Home and Ziarat replace the content area, the others
+     * start their screens.
+     */
     private void openSection(String section) {
         switch (section) {
             case "Home":
+                // Committed at once: onCreate calls getlocation on it right after.
                 homeFragment = new HomeFragment();
                 getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, homeFragment).commitNow();
                 break;
-            case "Duas":
-                startActivity(new Intent(this, DuaActivity.class));
-                break;
-            case "Ziaraat":
-                startActivity(new Intent(this, ZiaraatActivity.class));
-                break;
-            case "Travel":
-                startActivity(new Intent(this, TravelActivity.class));
-                break;
-            case "Haj":
-                startActivity(new Intent(this, HajActivity.class));
+            case "Quran":
+                startActivity(new Intent(this, QuranActivity.class));
                 break;
             case "Hadith":
                 startActivity(new Intent(this, HadithCollectionsActivity.class));
                 break;
-            case "Books":
-                startActivity(new Intent(this, BooksActivity.class));
-                break;
-            case "Tasbeeh":
-                startActivity(new Intent(this, TasbeehActivity.class));
+            case "Duas":
+                startActivity(new Intent(this, DuaActivity.class));
                 break;
             case "Ziarat":
-                getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, new ZiaratFragment()).commit();
+                getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, new ZiaratFragment())
+                        .commit();
+                break;
+            case "Ziaraat":
+                startActivity(new Intent(this, ZiaraatActivity.class));
                 break;
             case "Nahjul Balagha":
                 startActivity(new Intent(this, NahjulBalaghaActivity.class));
@@ -102,8 +100,17 @@ public class HomeScreen extends AppCompatActivity implements HomeFragment.Drawer
             case "99 Names":
                 startActivity(new Intent(this, NintyNineNameActivity.class));
                 break;
-            case "Quran":
-                startActivity(new Intent(this, QuranActivity.class));
+            case "Travel":
+                startActivity(new Intent(this, TravelActivity.class));
+                break;
+            case "Haj":
+                startActivity(new Intent(this, HajActivity.class));
+                break;
+            case "Books":
+                startActivity(new Intent(this, BooksActivity.class));
+                break;
+            case "Tasbeeh":
+                startActivity(new Intent(this, TasbeehActivity.class));
                 break;
             case "City Timings":
                 startActivity(new Intent(this, SettingScreen.class));
@@ -114,6 +121,9 @@ public class HomeScreen extends AppCompatActivity implements HomeFragment.Drawer
         }
     }
 
+    /**
+     * Hands the answer to HomeFragment, which asked for the location permission from getlocation.
+     */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -135,14 +145,15 @@ public class HomeScreen extends AppCompatActivity implements HomeFragment.Drawer
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            homeButtonClick();
-            return true;
+        switch (item.getItemId()) {
+            case android.R.id.home:
+                homeButtonClick();
+                return true;
+            case R.id.more:
+                new CustomDialogMore(this).show();
+                return true;
+            default:
+                return super.onOptionsItemSelected(item);
         }
-        if (item.getItemId() == R.id.more) {
-            new CustomDialogMore(this).show();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 }
