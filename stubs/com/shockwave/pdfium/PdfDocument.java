@@ -1,4 +1,5 @@
-// Stand-in for PdfiumAndroid's PdfDocument, drawing no pages: the outline entries and metadata type the stand-in PDFView hands out.
+// Stand-in for PdfiumAndroid's PdfDocument, drawing no pages: the outline entries and metadata type the stand-in
+// PDFView hands out.
 package com.shockwave.pdfium;
 
 import java.util.List;

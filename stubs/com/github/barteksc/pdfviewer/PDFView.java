@@ -1,4 +1,5 @@
-// Stand-in for AndroidPdfViewer's PDFView (barteksc): it draws no pages; it reads the file with Apache PDFBox and reports its page count and outline.
+// Stand-in for AndroidPdfViewer's PDFView (barteksc): it draws no pages; it reads the file with Apache PDFBox and
+// reports its page count and outline.
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;

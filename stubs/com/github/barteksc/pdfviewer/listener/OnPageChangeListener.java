@@ -1,4 +1,5 @@
-// Stand-in for AndroidPdfViewer (barteksc), drawing no pages: called with the current page (zero-based) and the page count.
+// Stand-in for AndroidPdfViewer (barteksc), drawing no pages: called with the current page (zero-based) and the
+// page count.
 package com.github.barteksc.pdfviewer.listener;
 
 public interface OnPageChangeListener {

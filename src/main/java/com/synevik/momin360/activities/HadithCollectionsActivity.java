@@ -34,7 +34,8 @@ public class HadithCollectionsActivity extends AppCompatActivity {
         recyclerView.setLayoutManager(layoutManager);
 
         // The same path HadithBooksActivity and NewHadithDetailActivity open.
-        String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Android/data/com.synevik.momin360/databases/Ahadees.db";
+        String path = Environment.getExternalStorageDirectory().getAbsolutePath()
+                + "/Android/data/com.synevik.momin360/databases/Ahadees.db";
         if (new File(path).exists()) {
             // The names must be the ones HadithBooksActivity maps to tables.
             String[] names = getResources().getStringArray(R.array.hadith_collections);

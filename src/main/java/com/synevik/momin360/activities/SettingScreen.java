@@ -107,7 +107,8 @@ public class SettingScreen extends AppCompatActivity {
                 public void onClick(View v) {
                     // The selected city becomes the location the prayer times are computed for.
                     Cities_Model city = cities_models.get(spin.getSelectedItemPosition());
-                    new LocationPref(SettingScreen.this).setLocation(city.getCity(), "" + city.getLatitude(), "" + city.getLongitude());
+                    new LocationPref(SettingScreen.this).setLocation(city.getCity(), "" + city.getLatitude(),
+                            "" + city.getLongitude());
                 }
             });
 

@@ -7,7 +7,8 @@ public class Allah_namesModel implements Serializable {
     int id, lang_id;
     String arabic_name, english_name, translation, wazeefa, description;
 
-    public Allah_namesModel(int id, int lang_id, String arabic_name, String english_name, String translation, String wazeefa, String description) {
+    public Allah_namesModel(int id, int lang_id, String arabic_name, String english_name, String translation,
+                            String wazeefa, String description) {
         this.id = id;
         this.lang_id = lang_id;
         this.arabic_name = arabic_name;

@@ -5,7 +5,8 @@ public class Cities_Model {
     String city, country, timezone, countryCode;
     double latitude, longitude;
 
-    public Cities_Model(String city, String country, String timezone, String countryCode, double latitude, double longitude) {
+    public Cities_Model(String city, String country, String timezone, String countryCode, double latitude,
+                        double longitude) {
         this.city = city;
         this.country = country;
         this.timezone = timezone;

@@ -35,11 +35,13 @@ public class CalculatePrayerTime {
         CalculationParameters parameters = settings.getCalculationMethod().getParameters();
         parameters.madhab = settings.getAsrMethod();
 
-        PrayerTimes prayerTimes = new PrayerTimes(new Coordinates(latitude, longitude), DateComponents.from(calendar.getTime()), parameters);
+        PrayerTimes prayerTimes = new PrayerTimes(new Coordinates(latitude, longitude),
+                DateComponents.from(calendar.getTime()), parameters);
 
         SimpleDateFormat format = new SimpleDateFormat("hh:mm a", Locale.ENGLISH);
         ArrayList<String> times = new ArrayList<>();
-        for (Date time : new Date[]{prayerTimes.fajr, prayerTimes.sunrise, prayerTimes.dhuhr, prayerTimes.asr, prayerTimes.maghrib, prayerTimes.isha}) {
+        for (Date time : new Date[]{prayerTimes.fajr, prayerTimes.sunrise, prayerTimes.dhuhr, prayerTimes.asr,
+                prayerTimes.maghrib, prayerTimes.isha}) {
             times.add(format.format(time).toLowerCase(Locale.ENGLISH));
         }
         return times;

@@ -14,8 +14,8 @@ import com.batoulapps.adhan.Madhab;
  */
 public class PrayerTimeSettingsPref {
 
-    public static final String CALCULATION_METHOD = "calculation_method";
-    public static final String ASR_METHOD = "asr_method";
+    private static final String CALCULATION_METHOD = "calculation_method";
+    private static final String ASR_METHOD = "asr_method";
 
     private SharedPreferences preferences;
 

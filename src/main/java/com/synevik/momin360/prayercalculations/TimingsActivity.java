@@ -46,7 +46,9 @@ public class TimingsActivity extends AppCompatActivity {
         databaseAccess.open();
         databaseAccess.deletePrayerTiming();
         databaseAccess.open();
-        databaseAccess.AddDataintoDB(new PrayerTimingModel(locationPref.getCityName(), "", clock24(times.get(0)), clock24(times.get(1)), clock24(times.get(2)), clock24(times.get(3)), clock24(times.get(4)), clock24(times.get(4)), clock24(times.get(5)), lati, longi));
+        databaseAccess.AddDataintoDB(new PrayerTimingModel(locationPref.getCityName(), "", clock24(times.get(0)),
+                clock24(times.get(1)), clock24(times.get(2)), clock24(times.get(3)), clock24(times.get(4)),
+                clock24(times.get(4)), clock24(times.get(5)), lati, longi));
 
         PrayerSunView prayerSunView = findViewById(R.id.prayerSunView);
         prayerSunView.set(times.get(0), times.get(1), times.get(2), times.get(3), times.get(4), times.get(5));
