@@ -130,7 +130,8 @@ public class TranslationsAdapter extends RecyclerView.Adapter<TranslationsAdapte
                 dPath= databaseDirectory();
                 Toast.makeText(mContext,"Kindly check your internet connection before tapping Download",Toast.LENGTH_SHORT).show();
                 dataFromFirebase(dName);
-                // Shared progress bar, hidden again in onPreExecute once the file download starts.
+                // Shared progress bar, hidden again in onPreExecute once the file download starts, or
+                // when the URL lookup fails.
                 TranslationActivity.progressBar.setVisibility(View.VISIBLE);
 
             }
