@@ -10,10 +10,6 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 /** An empty view; it can be inflated from layout XML and never shows anything. */
 public class TemplateView extends FrameLayout {
 
-    public TemplateView(Context context) {
-        super(context);
-    }
-
     public TemplateView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

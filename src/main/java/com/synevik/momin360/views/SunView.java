@@ -23,17 +23,8 @@ public class SunView extends View {
     private int startMinutes, endMinutes, currentMinutes;
     private boolean hideWeatherDrawble;
 
-    public SunView(Context context) {
-        super(context);
-        init();
-    }
-
     public SunView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    private void init() {
         arcPaint.setStyle(Paint.Style.STROKE);
         arcPaint.setStrokeWidth(3 * getResources().getDisplayMetrics().density);
         arcPaint.setColor(Color.parseColor("#F28E1E"));
