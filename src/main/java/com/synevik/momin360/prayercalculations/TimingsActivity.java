@@ -45,6 +45,7 @@ public class TimingsActivity extends AppCompatActivity {
         DatabaseAccess databaseAccess = DatabaseAccess.getInstance(this);
         databaseAccess.open();
         databaseAccess.deletePrayerTiming();
+        // deletePrayerTiming closes the database, as every DatabaseAccess call does.
         databaseAccess.open();
         databaseAccess.AddDataintoDB(new PrayerTimingModel(locationPref.getCityName(), "", clock24(times.get(0)),
                 clock24(times.get(1)), clock24(times.get(2)), clock24(times.get(3)), clock24(times.get(4)),
