@@ -26,7 +26,7 @@ public class HadithCollectionsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         setTheme(Constants.appFontTheme);
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_hadith_collections);
+        setContentView(R.layout.activity_hadith_books);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
@@ -34,7 +34,8 @@ public class HadithCollectionsActivity extends AppCompatActivity {
         recyclerView.setLayoutManager(layoutManager);
 
         // The same path HadithBooksActivity and NewHadithDetailActivity open.
-        String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Android/data/com.synevik.momin360/databases/Ahadees.db";
+        String path = Environment.getExternalStorageDirectory().getAbsolutePath()
+                + "/Android/data/com.synevik.momin360/databases/Ahadees.db";
         if (new File(path).exists()) {
             // The names must be the ones HadithBooksActivity maps to tables.
             String[] names = getResources().getStringArray(R.array.hadith_collections);

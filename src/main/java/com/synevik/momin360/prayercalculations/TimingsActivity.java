@@ -45,8 +45,11 @@ public class TimingsActivity extends AppCompatActivity {
         DatabaseAccess databaseAccess = DatabaseAccess.getInstance(this);
         databaseAccess.open();
         databaseAccess.deletePrayerTiming();
+        // deletePrayerTiming closes the database, as every DatabaseAccess call does.
         databaseAccess.open();
-        databaseAccess.AddDataintoDB(new PrayerTimingModel(locationPref.getCityName(), "", clock24(times.get(0)), clock24(times.get(1)), clock24(times.get(2)), clock24(times.get(3)), clock24(times.get(4)), clock24(times.get(4)), clock24(times.get(5)), lati, longi));
+        databaseAccess.AddDataintoDB(new PrayerTimingModel(locationPref.getCityName(), "", clock24(times.get(0)),
+                clock24(times.get(1)), clock24(times.get(2)), clock24(times.get(3)), clock24(times.get(4)),
+                clock24(times.get(4)), clock24(times.get(5)), lati, longi));
 
         PrayerSunView prayerSunView = findViewById(R.id.prayerSunView);
         prayerSunView.set(times.get(0), times.get(1), times.get(2), times.get(3), times.get(4), times.get(5));
