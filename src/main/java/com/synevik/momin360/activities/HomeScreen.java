@@ -10,6 +10,7 @@ import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
 
 import com.synevik.momin360.R;
 import com.synevik.momin360.adapters.CustomGrid;
@@ -127,8 +128,9 @@ public class HomeScreen extends AppCompatActivity implements HomeFragment.Drawer
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (homeFragment != null && homeFragment.isAdded()) {
-            homeFragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        Fragment content = getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        if (content instanceof HomeFragment) {
+            content.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
 

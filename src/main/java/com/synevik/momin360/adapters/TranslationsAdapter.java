@@ -247,7 +247,6 @@ public class TranslationsAdapter extends RecyclerView.Adapter<TranslationsAdapte
             @Override
             public void onFailure(@NonNull Exception e) {
                 TranslationActivity.progressBar.setVisibility(View.GONE);
-                Toast.makeText(mContext, "Download Failed", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -138,8 +138,7 @@ public class TranslationTest {
         assertNull(shadowOf(translations).getLastRequestedPermission());
 
         row(translations.findViewById(R.id.rv_travel), 0).findViewById(R.id.btnRight).performClick();
-        waitFor(() -> "Download Failed".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(View.GONE, TranslationActivity.progressBar.getVisibility());
+        waitFor(() -> TranslationActivity.progressBar.getVisibility() == View.GONE);
         assertFalse(saved.exists());
         assertEquals("|", selected());
     }
