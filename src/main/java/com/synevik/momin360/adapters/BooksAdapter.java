@@ -110,8 +110,8 @@ public class BooksAdapter extends RecyclerView.Adapter<BooksAdapter.ViewHolder> 
                 }
                 else {
                     dataFromFirebase(address[position]);
-                    // BooksActivity.progressBar is static. It is hidden again only in
-                    // onPreExecute, which runs only after a download URL has been obtained.
+                    // BooksActivity.progressBar is static. It is hidden again in onPreExecute,
+                    // once a download URL has been obtained, or when the URL lookup fails.
                     BooksActivity.progressBar.setVisibility(View.VISIBLE);
                 }
             }
@@ -162,7 +162,7 @@ public class BooksAdapter extends RecyclerView.Adapter<BooksAdapter.ViewHolder> 
         }).addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(@NonNull Exception exception) {
-
+                BooksActivity.progressBar.setVisibility(View.GONE);
             }
         });
     }
