@@ -76,9 +76,9 @@ public final class Screens {
         return nextActivity(screen);
     }
 
-    /** Starts the app, picks `more`, taps this button of its dialog and builds the screen it starts. */
+    /** Starts the app, taps the drawer section More, taps this button of its dialog and builds the screen it starts. */
     public static <T extends Activity> T openMore(int button, Class<T> screen) {
-        shadowOf(startHome()).clickMenuItem(R.id.more);
+        tapSection(startHome(), "More");
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof CustomDialogMore && dialog.isShowing());
         dialog.findViewById(button).performClick();

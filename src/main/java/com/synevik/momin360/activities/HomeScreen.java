@@ -28,13 +28,14 @@ public class HomeScreen extends AppCompatActivity implements HomeFragment.Drawer
 
     private final String[] sections = {"Home", "Quran", "Hadith", "Duas", "Ziarat", "Ziaraat",
             "Nahjul Balagha", "Sistani Q&A", "99 Names", "Travel", "Haj", "Books", "Tasbeeh",
-            "City Timings", "Islamic Calendar"};
+            "City Timings", "Islamic Calendar", "More"};
     private final int[] sectionIcons = {R.drawable.ic_section_home, R.drawable.ic_section_quran,
             R.drawable.ic_section_hadith, R.drawable.ic_section_duas, R.drawable.ic_section_ziarat,
             R.drawable.ic_section_ziaraat, R.drawable.ic_section_nahjul_balagha,
             R.drawable.ic_section_sistani_qa, R.drawable.ic_section_names, R.drawable.ic_section_travel,
             R.drawable.ic_section_haj, R.drawable.ic_section_books, R.drawable.ic_section_tasbeeh,
-            R.drawable.ic_section_city_timings, R.drawable.ic_section_islamic_calendar};
+            R.drawable.ic_section_city_timings, R.drawable.ic_section_islamic_calendar,
+            R.drawable.ic_section_more};
 
     private DrawerLayout drawerLayout;
     private HomeFragment homeFragment;
@@ -66,8 +67,8 @@ public class HomeScreen extends AppCompatActivity implements HomeFragment.Drawer
     }
 
     /**
-     * Opens a drawer section by its title: Home and Ziarat replace the content area, the others
-     * start their screens.
+     * Opens a drawer section by its title: Home and Ziarat replace the content area, More shows the
+     * dialog of the further sections, the others start their screens.
      */
     private void openSection(String section) {
         switch (section) {
@@ -119,6 +120,9 @@ public class HomeScreen extends AppCompatActivity implements HomeFragment.Drawer
             case "Islamic Calendar":
                 startActivity(new Intent(this, CalenderEventActivity.class));
                 break;
+            case "More":
+                new CustomDialogMore(this).show();
+                break;
         }
     }
 
@@ -152,7 +156,7 @@ public class HomeScreen extends AppCompatActivity implements HomeFragment.Drawer
                 homeButtonClick();
                 return true;
             case R.id.more:
-                new CustomDialogMore(this).show();
+                openSection("More");
                 return true;
             default:
                 return super.onOptionsItemSelected(item);
