@@ -45,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowDialog;
@@ -122,6 +123,22 @@ public class PrayerTest {
         for (Notification notification : notifications().getAllNotifications()) {
             assertNotEquals("Read Ayat Of The Day", notification.extras.getString(Notification.EXTRA_TITLE));
         }
+    }
+
+    @Test
+    public void dashboardShowsTheTimesOfAMethodChosenInSettingsOnReturn() {
+        new LocationPref(context).setLocation("Karachi", "" + LAT, "" + LNG);
+        ActivityController<HomeScreen> home = Robolectric.buildActivity(HomeScreen.class).setup();
+        String before = Screens.text(home.get(), R.id.tv_todayFajar);
+        home.get().findViewById(R.id.iv_share).performClick();
+        home.pause();
+        SettingsActivity settings = Screens.nextActivity(SettingsActivity.class);
+        Screens.choosePreference(settings.getListView(), "calculation_method", 2);   // Egyptian
+        home.resume();
+
+        List<String> times = new CalculatePrayerTime(context).NamazTimings(Calendar.getInstance(), LAT, LNG);
+        assertNotEquals(before, times.get(0));
+        assertEquals(times.get(0) + "|" + times.get(5), Screens.texts(home.get(), R.id.tv_todayFajar, R.id.tv_todayisha));
     }
 
     private ShadowNotificationManager notifications() {

@@ -1103,7 +1103,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Curr
         super.onResume();
         ((AppCompatActivity) getActivity()).getSupportActionBar().hide();
         randomImages();
-        setNamazTiming();
+        setNamazTime();
         if (!isNetworkConnected())
             adsLayout.setVisibility(View.GONE);
     }
