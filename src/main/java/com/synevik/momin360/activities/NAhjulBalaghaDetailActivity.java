@@ -79,10 +79,10 @@ public class NAhjulBalaghaDetailActivity extends AppCompatActivity implements Vi
         btn_farsi.setTypeface(ResourcesCompat.getFont(getApplicationContext(),R.font.lato_bold));
 
         // The initial state matches the Arabic branch of onClick: Arabic text, the noorehuda font
-        // and size 25.
+        // and the reading font size.
         tv_translation.setText(arabic);
         tv_translation.setTypeface(ResourcesCompat.getFont(getApplicationContext(),R.font.noorehuda));
-        tv_translation.setTextSize(25);
+        changeFontSize(tv_translation);
     }
     //change text size according to font settings
     public void changeFontSize(TextView textView) {
@@ -109,8 +109,8 @@ public class NAhjulBalaghaDetailActivity extends AppCompatActivity implements Vi
 
     @Override
     public void onClick(View v) {
-        // The size is reset to 25 on every tap, so any size set earlier is dropped.
-        tv_translation.setTextSize(25);
+        // Every tap applies the reading font size again.
+        changeFontSize(tv_translation);
         if(v == btn_arabic){
             tv_translation.setText(arabic);
             tv_translation.setTypeface(ResourcesCompat.getFont(getApplicationContext(),R.font.noorehuda));

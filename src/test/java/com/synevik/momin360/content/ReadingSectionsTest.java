@@ -96,9 +96,10 @@ public class ReadingSectionsTest {
     }
 
     @Test
-    public void taqibatFromMoreMenuOpensTheReaderWithItsLabels() {
+    public void taqibatFromMoreMenuOpensTheReaderWithItsLabelsAtReadingSize() {
         guide("TaqibatCollection", "After Fajr", "", "Glory be", "", "سبحان");
         guide("TaqibatCollection", "After Isha", "", "", "", "");
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("reading_fonts_size", "3").commit();
 
         TaqibatActivity list = openMore(R.id.btn_taqibat, TaqibatActivity.class);
         RecyclerView rows = list.findViewById(R.id.rv_taqibat);
@@ -109,7 +110,9 @@ public class ReadingSectionsTest {
         assertEquals("After Fajr", reader.getSupportActionBar().getTitle());
         assertEquals("Arabic|English|Description", texts(reader, R.id.btn_arabic, R.id.btn_urdu, R.id.btn_farsi));
         assertEquals("سبحان", shownText(reader));
+        assertEquals(sp(48), ((TextView) reader.findViewById(R.id.tv_translation)).getTextSize(), 0.01f);
         assertEquals("Glory be|N/A|سبحان", tapTabs(reader, R.id.btn_urdu, R.id.btn_farsi, R.id.btn_arabic));
+        assertEquals(sp(48), ((TextView) reader.findViewById(R.id.tv_translation)).getTextSize(), 0.01f);
     }
 
     @Test
