@@ -145,11 +145,17 @@ public class TranslationsAdapter extends RecyclerView.Adapter<TranslationsAdapte
         final String dataBaseName =removeDotDb(translationsModels.get(position).getName(),".db")+".sqlite";
         final String dbPath=databaseDirectory();
         final File dbDownloadPath=new File( dbPath,dataBaseName);
-        // A file already in the databases folder needs no download, so the button is hidden.
+        // A file already in the databases folder needs no download, so the button and its word are hidden.
         if(dbDownloadPath.exists())
+        {
         holder.btnRight.setVisibility(View.GONE);
+            holder.tv_download.setVisibility(View.GONE);
+        }
         else
+        {
             holder.btnRight.setVisibility(View.VISIBLE);
+            holder.tv_download.setVisibility(View.VISIBLE);
+        }
 
         holder.root.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -211,7 +217,7 @@ public class TranslationsAdapter extends RecyclerView.Adapter<TranslationsAdapte
 
 
     public  class ViewHolder extends RecyclerView.ViewHolder {
-        public TextView tv_counter,tv_title, tv_subtitle;
+        public TextView tv_counter,tv_title, tv_subtitle, tv_download;
         LinearLayout root;
         ImageView btnRight;
 
@@ -221,6 +227,7 @@ public class TranslationsAdapter extends RecyclerView.Adapter<TranslationsAdapte
             tv_title = itemView.findViewById(R.id.tv_title);
             tv_subtitle = itemView.findViewById(R.id.tv_subtitle);
             btnRight= itemView.findViewById(R.id.btnRight);
+            tv_download= itemView.findViewById(R.id.tv_download);
             root=itemView.findViewById(R.id.root);
         }
     }
