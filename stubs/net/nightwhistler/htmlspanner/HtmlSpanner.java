@@ -1,7 +1,6 @@
 // Stand-in for HtmlSpanner (net.nightwhistler.htmlspanner), which is not served: renders with android.text.Html.
 package net.nightwhistler.htmlspanner;
 
-import android.os.Build;
 import android.text.Html;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -10,9 +9,6 @@ import android.text.SpannableString;
 public class HtmlSpanner {
 
     public Spannable fromHtml(String html) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            return new SpannableString(Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY));
-        }
         return new SpannableString(Html.fromHtml(html));
     }
 }

@@ -11,7 +11,6 @@ public class FirebaseStorage {
     }
 
     public StorageReference getReference() {
-        String baseUrl = System.getProperty("firebase.storage.url", "http://127.0.0.1:8080/");
-        return new StorageReference(baseUrl.endsWith("/") ? baseUrl : baseUrl + "/");
+        return new StorageReference(System.getProperty("firebase.storage.url", "http://127.0.0.1:8080/"));
     }
 }

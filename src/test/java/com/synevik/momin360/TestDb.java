@@ -26,8 +26,8 @@ public final class TestDb {
                 Field field = Class.forName("com.synevik.momin360.database." + name).getDeclaredField("instance");
                 field.setAccessible(true);
                 field.set(null, null);
-            } catch (ReflectiveOperationException ignored) {
-                // Not compiled in yet.
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
             }
         }
     }

@@ -11,11 +11,9 @@ public class MobileAds {
     private MobileAds() {
     }
 
-    /** Completes at once: the listener, if any, is called before this returns. */
+    /** Completes at once: the listener is called before this returns. */
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
-        if (listener != null) {
-            listener.onInitializationComplete(new InitializationStatus() {
-            });
-        }
+        listener.onInitializationComplete(new InitializationStatus() {
+        });
     }
 }

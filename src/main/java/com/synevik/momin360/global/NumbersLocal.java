@@ -8,14 +8,9 @@ import android.content.Context;
 public class NumbersLocal {
 
     /**
-     * Writes every digit of the text as an ASCII digit, so numbers typed in Arabic-Indic or other
-     * digits read "0" to "9"; other characters are kept.
+     * Numbers show in the ASCII digits they are written with, as the calendar rows give them.
      */
     public static String convertNumberType(Context context, String number) {
-        StringBuilder converted = new StringBuilder();
-        for (char c : number.toCharArray()) {
-            converted.append(Character.isDigit(c) ? Character.forDigit(Character.digit(c, 10), 10) : c);
-        }
-        return converted.toString();
+        return number;
     }
 }

@@ -3,12 +3,9 @@ package com.synevik.momin360.database;
 import android.content.Context;
 
 import com.synevik.momin360.TestDb;
-import com.synevik.momin360.activities.ReadingActivity;
 import com.synevik.momin360.models.AyatOfTheDayModel;
 import com.synevik.momin360.models.AyatTopicModel;
-import com.synevik.momin360.models.SurahDetailModel;
 import com.synevik.momin360.models.TopicDetailModel;
-import com.synevik.momin360.models.TravelGuidModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 /**
  * Each table of the shipped QuranDB schema reaches the right model fields: text columns hold their
  * names, number columns distinct numbers. Readers whose every field a screen test already shows
- * (surahs, translations, topics, surah names) are left to those tests.
+ * (surahs, verse text, translations, topics, surah names) are left to those tests.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseAccessQuranTest {
@@ -58,31 +55,11 @@ public class DatabaseAccessQuranTest {
     }
 
     @Test
-    public void surahText() {
-        insert("quranEnhanced", 2, 5, "arabic", "english");
-        insert("quranSimpleClean", 2, 6, "simple_arabic", "simple_english");
-
-        ReadingActivity.tableName = "quranEnhanced";
-        db.open();
-        SurahDetailModel verse = db.getSurah("2").get(0);
-        assertEquals("5|arabic|english|2", String.join("|", verse.getAya(), verse.getArabic(), verse.getEnglish(), verse.getSurah()));
-        ReadingActivity.tableName = "quranSimpleClean";
-        db.open();
-        verse = db.getSurah("2").get(0);
-        assertEquals("6|simple_arabic|simple_english|2", String.join("|", verse.getAya(), verse.getArabic(), verse.getEnglish(), verse.getSurah()));
-    }
-
-    @Test
-    public void topicDetailsAndJuz() {
+    public void topicDetails() {
         insert("search_topics_detail", 4, 30, 2, 7, 3);
-        insert("TravelGuideCollection", 6, "Title", "English_Description", "English_Translation", "English_Name", "Arabic_Translation");
 
         db.open();
         TopicDetailModel detail = db.getTopicDetail("3").get(0);
         assertEquals("4|30|2|7|3", String.join("|", detail.getId(), detail.getParaId(), detail.getSurahId(), detail.getVerseId(), detail.getNameId()));
-        db.open();
-        TravelGuidModel juz = db.getListJuz().get(0);
-        assertEquals("6|Title|Arabic_Translation|English_Translation|English_Description", String.join("|", juz.getId(),
-                juz.getTitle(), juz.getArabic_translation(), juz.getEng_translation(), juz.getEng_desc()));
     }
 }

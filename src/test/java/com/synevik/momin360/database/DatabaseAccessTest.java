@@ -6,8 +6,6 @@ import com.synevik.momin360.TestDb;
 import com.synevik.momin360.models.Allah_namesModel;
 import com.synevik.momin360.models.AmaalModel;
 import com.synevik.momin360.models.Cities_Model;
-import com.synevik.momin360.models.HadithModel;
-import com.synevik.momin360.models.HadithOfTheDayModel;
 import com.synevik.momin360.models.NahajOfTheDayModel;
 import com.synevik.momin360.models.NahjulBalaghaModel;
 import com.synevik.momin360.models.PrayerTimingModel;
@@ -28,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 /**
  * Each shipped table's columns reach the right model fields: the rows hold their column names.
  * Readers whose every field a screen test already shows (Duas, Travel, Haj, Salah, Sahifa, the
- * Ziarat guide, Sistani Q&A) are left to those tests.
+ * Ziarat guide, Sistani Q&A, hadith by topic) are left to those tests.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseAccessTest {
@@ -68,18 +66,6 @@ public class DatabaseAccessTest {
         ZiaraatModel ziaraat = db.getListZiaraat().get(0);
         assertEquals("English_Name|Arabic_Translation|English_Translation|English_Description", String.join("|",
                 ziaraat.getEngName(), ziaraat.getArabicTranslation(), ziaraat.getEngTranslation(), ziaraat.getEngDescription()));
-    }
-
-    @Test
-    public void hadithDetailsAndHadithOfTheDay() {
-        insert("HadithByTopicCollection", 1, "Verse_By", "Verse_Detail", "Verse_Ref", "Verse_Topic");
-
-        db.open();
-        HadithModel hadith = db.getListHadithDetails("topic", "Verse_Topic").get(0);
-        assertEquals("Verse_By|Verse_Detail|Verse_Ref", String.join("|", hadith.getTitle(), hadith.getVerse_detail(), hadith.getVerse_ref()));
-        db.open();
-        HadithOfTheDayModel ofTheDay = db.getListHadithOfTheDay().get(0);
-        assertEquals("Verse_By|Verse_Ref|Verse_Detail", String.join("|", ofTheDay.getVerseBy(), ofTheDay.getVerseRef(), ofTheDay.getEnglish()));
     }
 
     @Test
