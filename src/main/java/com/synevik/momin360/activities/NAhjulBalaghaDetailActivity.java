@@ -36,15 +36,6 @@ public class NAhjulBalaghaDetailActivity extends AppCompatActivity implements Vi
         arabic = getIntent().getStringExtra("arabic");
         farsi = getIntent().getStringExtra("farsi");
         urdu = getIntent().getStringExtra("urdu");
-        // If any one text contains '%', every '%' in all three texts is replaced with a space,
-        // e.g. "a%b" becomes "a b".
-        if(arabic.contains("%") || farsi.contains("%") || urdu.contains("%")){
-            arabic = arabic.replace("%"," ");
-            farsi = farsi.replace("%"," ");
-            urdu = urdu.replace("%"," ");
-        }
-        title = getIntent().getStringExtra("title");
-        getSupportActionBar().setTitle(title);
         // Missing or empty texts become "N/A", so a tab never shows a blank page.
         if (arabic==null || arabic.length() <=0){
             arabic = "N/A";
@@ -55,6 +46,15 @@ public class NAhjulBalaghaDetailActivity extends AppCompatActivity implements Vi
         if (urdu==null || urdu.length() <=0){
             urdu = "N/A";
         }
+        // If any one text contains '%', every '%' in all three texts is replaced with a space,
+        // e.g. "a%b" becomes "a b".
+        if(arabic.contains("%") || farsi.contains("%") || urdu.contains("%")){
+            arabic = arabic.replace("%"," ");
+            farsi = farsi.replace("%"," ");
+            urdu = urdu.replace("%"," ");
+        }
+        title = getIntent().getStringExtra("title");
+        getSupportActionBar().setTitle(title);
 
         btn_arabic = (Button)findViewById(R.id.btn_arabic);
         btn_farsi = (Button)findViewById(R.id.btn_farsi);

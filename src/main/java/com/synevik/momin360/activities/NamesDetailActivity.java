@@ -112,10 +112,10 @@ public class NamesDetailActivity extends AppCompatActivity implements View.OnCli
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The player is stopped only if it is still playing.
-        if (mp!=null && mp.isPlaying()) {
-            mp.stop();
-            mp.reset();
+        // The player is released whether or not it is still playing.
+        if (mp!=null) {
+            mp.release();
+            mp = null;
         }
     }
 
@@ -144,24 +144,25 @@ public class NamesDetailActivity extends AppCompatActivity implements View.OnCli
             case R.id.playbutton_firstkalma:
                 try {
                     // The play button toggles. While audio is playing, a tap stops and resets the
-                    // player and restores the play icon. Otherwise a new player is created from
-                    // the same raw clip and the pause icon is shown.
+                    // player and restores the play icon. Otherwise the old player is released, a
+                    // new one is created from the same raw clip and started, and the pause icon
+                    // is shown.
                     if(mp!=null){
                         if (mp.isPlaying()) {
                             mp.stop();
                             mp.reset();
                             play.setBackgroundResource(R.drawable.play_button);
                         } else {
+                            mp.release();
                             play.setBackgroundResource(R.drawable.pause_button);
                             mp = MediaPlayer.create(context, R.raw.nintyninename);
+                            mp.start();
                         }
                     }else {
                         play.setBackgroundResource(R.drawable.pause_button);
                         mp = MediaPlayer.create(context, R.raw.nintyninename);
+                        mp.start();
                     }
-                    // This runs in both branches, so after stop/reset it calls start on the reset
-                    // player. The catch below absorbs any exception this throws.
-                    mp.start();
                 }catch (Exception e){
                     e.printStackTrace();
                 }

@@ -146,10 +146,16 @@ public class TasbeehActivity extends AppCompatActivity implements View.OnClickLi
                     String title = etTitle.getText().toString().trim();
                     String ct = etCount.getText().toString().trim();
                     // Both fields must be non-empty after trimming. parseInt accepts only a
-                    // decimal int such as "33". Text like "3000000000" is beyond int range and
-                    // throws NumberFormatException.
+                    // decimal int such as "33". Text like "3000000000" is beyond int range; the
+                    // dialog then stays open with a toast, so the count can be corrected.
                     if (title.length() != 0 && ct.length() != 0) {
-                        Tasbeeh_SubItem tasbeeh_subItem = new Tasbeeh_SubItem(title, Integer.parseInt(ct));
+                        Tasbeeh_SubItem tasbeeh_subItem;
+                        try {
+                            tasbeeh_subItem = new Tasbeeh_SubItem(title, Integer.parseInt(ct));
+                        } catch (NumberFormatException e) {
+                            Toast.makeText(TasbeehActivity.this, "Please enter a count up to " + Integer.MAX_VALUE, Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         MysubItemList.add(tasbeeh_subItem);
                         Gson gson = new Gson();
                         // The whole list is re-serialized and overwrites the stored value. apply

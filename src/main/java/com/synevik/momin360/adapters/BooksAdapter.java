@@ -47,7 +47,6 @@ import org.apache.http.params.HttpParams;
 public class BooksAdapter extends RecyclerView.Adapter<BooksAdapter.ViewHolder> {
 
     private DatabaseDownloadTask mDatabaseDownloadTask = null;
-    private ProgressDialog mProgressDialog;
     private static String DB_DOWNLOAD_PATH = "";
     String[] address;
     String[] names;
@@ -163,6 +162,7 @@ public class BooksAdapter extends RecyclerView.Adapter<BooksAdapter.ViewHolder> 
             @Override
             public void onFailure(@NonNull Exception exception) {
                 BooksActivity.progressBar.setVisibility(View.GONE);
+                Toast.makeText(mContext, "Download Failed", Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -183,6 +183,9 @@ public class BooksAdapter extends RecyclerView.Adapter<BooksAdapter.ViewHolder> 
      * non-200 status.
      */
     private class DatabaseDownloadTask extends AsyncTask<String, Integer, Boolean> {
+
+        // Each download has its own dialog, so a second tap's download never takes the first's.
+        private ProgressDialog mProgressDialog;
 
         @Override
         protected void onPreExecute() {
@@ -225,22 +228,21 @@ public class BooksAdapter extends RecyclerView.Adapter<BooksAdapter.ViewHolder> 
                 HttpResponse httpResponse = httpClient.execute(httpGet);
 
                 if (httpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
-                    InputStream is = httpResponse.getEntity().getContent();
                     long lenghtOfFile = httpResponse.getEntity().getContentLength();
-                    FileOutputStream fos = new FileOutputStream(destination + dataUrl[1]);
-                    byte buffer[] = new byte[256];
-                    long total = 0;
-                    while ((count = is.read(buffer)) != -1) {
-                        fos.write(buffer, 0, count);
-                        total += count;
-                        // Percent is total*100/length. For example, 51200 of 204800 bytes gives
-                        // 25. total is a long, so total*100 cannot overflow an int.
-                        publishProgress((int) ((total * 100) / lenghtOfFile));
-                    }
+                    try (InputStream is = httpResponse.getEntity().getContent();
+                         FileOutputStream fos = new FileOutputStream(destination + dataUrl[1])) {
+                        byte buffer[] = new byte[256];
+                        long total = 0;
+                        while ((count = is.read(buffer)) != -1) {
+                            fos.write(buffer, 0, count);
+                            total += count;
+                            // Percent is total*100/length. For example, 51200 of 204800 bytes gives
+                            // 25. total is a long, so total*100 cannot overflow an int.
+                            publishProgress((int) ((total * 100) / lenghtOfFile));
+                        }
 
-                    fos.flush();
-                    fos.close();
-                    is.close();
+                        fos.flush();
+                    }
 
                 } else {
                     return null;
@@ -248,6 +250,8 @@ public class BooksAdapter extends RecyclerView.Adapter<BooksAdapter.ViewHolder> 
 
             } catch (IOException | IllegalStateException e) {
                 e.printStackTrace();
+                // A download cut off partway leaves no file, so the book still offers download.
+                new File(destination + dataUrl[1]).delete();
                 return false;
             }
             return true;

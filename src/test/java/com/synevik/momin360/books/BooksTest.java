@@ -1,6 +1,7 @@
 package com.synevik.momin360.books;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.os.Environment;
 import android.view.View;
 
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,6 +30,7 @@ import java.nio.file.Files;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,12 +51,41 @@ public class BooksTest {
             ActivityController<BooksActivity> books = Screens.nextController(BooksActivity.class);
             assertEquals("Download", Screens.text(firstRow(books.get()), R.id.downloadTxt));
 
+            // Two taps before the download starts: two downloads, each closing its own dialog.
             firstRow(books.get()).findViewById(R.id.root).performClick();
-            Screens.waitFor(() -> "Download Completed".equals(ShadowToast.getTextOfLatestToast()));
+            firstRow(books.get()).findViewById(R.id.root).performClick();
+            Screens.waitFor(() -> ShadowToast.shownToastCount() == 2);
+            assertEquals("Download Completed", ShadowToast.getTextOfLatestToast());
+            assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
             Screens.nextIntent(ReloadActivity.class);
             assertArrayEquals(Files.readAllBytes(pdf.toPath()), Files.readAllBytes(book.toPath()));
             books.pause().resume();
             assertEquals(View.GONE, firstRow(books.get()).findViewById(R.id.downloadTxt).getVisibility());
+        } finally {
+            Screens.stopServing(server);
+        }
+    }
+
+    @Test
+    public void aFailedDownloadSaysSoAndLeavesTheBookToDownloadAgain() throws Exception {
+        HttpServer server = Screens.serve(Files.createTempDirectory("storage").toFile());
+        // The second book's transfer breaks off after 100 of its 1000 bytes.
+        server.createContext("/OnlineBooks/002.pdf", exchange -> {
+            exchange.sendResponseHeaders(200, exchange.getRequestMethod().equals("HEAD") ? -1 : 1000);
+            if (!exchange.getRequestMethod().equals("HEAD")) exchange.getResponseBody().write(new byte[100]);
+            exchange.close();
+        });
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        try {
+            BooksActivity books = Screens.openSection("Books", BooksActivity.class);
+            firstRow(books).findViewById(R.id.root).performClick();
+            Screens.waitFor(() -> "Download Failed".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(View.GONE, books.findViewById(R.id.progressBar).getVisibility());
+
+            Screens.row(books.findViewById(R.id.recyclerView), 1).findViewById(R.id.root).performClick();
+            Screens.waitFor(() -> ShadowToast.shownToastCount() == 2);
+            assertEquals("Failed. Please Allow Storage Permission", ShadowToast.getTextOfLatestToast());
+            assertFalse(new File(book.getParentFile(), "002.pdf").exists());
         } finally {
             Screens.stopServing(server);
         }

@@ -29,6 +29,8 @@ public class TasbeehTest {
 
         add(tasbeeh, "Salawat", "");
         assertEquals("Please fill both fields", ShadowToast.getTextOfLatestToast());
+        add(tasbeeh, "Salawat", "3000000000");
+        assertEquals("Please enter a count up to 2147483647", ShadowToast.getTextOfLatestToast());
         add(tasbeeh, "Salawat", "7");
 
         TasbeehActivity reopened = Screens.openSection("Tasbeeh", TasbeehActivity.class);

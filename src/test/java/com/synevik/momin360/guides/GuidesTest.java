@@ -24,6 +24,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -133,9 +138,24 @@ public class GuidesTest {
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("ur", names.getSharedPreferences("preferences", Context.MODE_PRIVATE).getString("nameLang", ""));
 
-        NamesDetailActivity detail = Screens.openRow(list, 0, NamesDetailActivity.class);
+        Screens.row(list, 0).performClick();
+        ActivityController<NamesDetailActivity> opened = Screens.nextController(NamesDetailActivity.class);
+        NamesDetailActivity detail = opened.get();
         assertEquals("الله", Screens.text(detail, R.id.tv_arabic));
         detail.findViewById(R.id.button_next).performClick();
         assertEquals("الرحيم|نہایت رحم والا", Screens.texts(detail, R.id.tv_arabic, R.id.tv_translation));
+
+        // Play, stop with the same button, play again, then close the screen while playing.
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        for (int tap = 0; tap < 3; tap++) {
+            detail.findViewById(R.id.playbutton_firstkalma).performClick();
+        }
+        assertEquals(2, players.size());
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.get(1).getState());
+        opened.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, players.get(1).getState());
     }
 }
