@@ -60,7 +60,7 @@ public class CalenderEventActivity extends AppCompatActivity  {
      * Numeric month (1 to 12) per entry, in the same grouping as EventMonths; for example, entries
      * 0 to 10 are 1 and entries 11 to 18 are 2.
      */
-    int[] EventMonthsPosition = {1,1,1,1,1,1,1,1,1,1,1,2,2,2,2,2,2,2,2,3,3,3,3,3,4,5,5,6,6,6,7,7,7,7,7,7,7,7,7,7,7,7,7,7,8,8,8,8,8,8,8,8,8,9,9,9,9,9,9,9,9,9,9,10,10,10,10,10,11,11,11,12,12,12,12,12,12,12,12,12,12,12 };
+    int[] EventMonthsPosition = {1,1,1,1,1,1,1,1,1,1,1,2,2,2,2,2,2,2,2,3,3,3,3,3,4,5,5,6,6,6,7,7,7,7,7,7,7,7,7,7,7,7,7,8,8,8,8,8,8,8,8,8,9,9,9,9,9,9,9,9,9,9,10,10,10,10,10,11,11,11,12,12,12,12,12,12,12,12,12,12,12,12 };
     /**
      * Event titles handed to the adapter together with the three arrays above; one title string
      * may name two occasions that share a day.

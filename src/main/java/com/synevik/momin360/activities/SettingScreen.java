@@ -91,10 +91,8 @@ public class SettingScreen extends AppCompatActivity {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     cityName = spin.getSelectedItem().toString();
-                    // The country is read from the same index as the first city name contained in
-                    // the selected text.
-                    int Cityselected = stringContainsItemFromList(cityName,finalCityArray);
-                    CountryName = finalCountryName[Cityselected];
+                    // The country is read from the selected city's own index.
+                    CountryName = finalCountryName[position];
                 }
 
                 @Override

@@ -128,14 +128,16 @@ public class PrayerSunView extends FrameLayout {
 
       timingModels = databaseAccess.getPrayerTimingList();
 
+        // Always reads the first row, so the timing list must not be empty. The " (PKT)" suffix is
+        // removed so the text matches the HH:mm pattern. Fajr and sunrise are read here, before
+        // the highlight below compares them with now.
+        this.fajr = milliseconds(removeWords(timingModels.get(0).getFajr()," (PKT)"));
+        this.sunrise = milliseconds(removeWords(timingModels.get(0).getSunrise()," (PKT)"));
+
         // Positions the markers once the line has been laid out and has a width
         vLine.post(new Runnable() {
             @Override
             public void run() {
-              // Always reads the first row, so the timing list must not be empty. The " (PKT)"
-              // suffix is removed so the text matches the HH:mm pattern.
-              PrayerSunView.this.fajr = milliseconds(removeWords(timingModels.get(0).getFajr()," (PKT)"));
-              PrayerSunView.this.sunrise = milliseconds(removeWords(timingModels.get(0).getSunrise()," (PKT)"));
               long dhuhr = milliseconds(removeWords(timingModels.get(0).getDhuhr()," (PKT)"));
               long asr = milliseconds(removeWords(timingModels.get(0).getAsr()," (PKT)"));
               long maghrib = milliseconds(removeWords(timingModels.get(0).getMaghrib()," (PKT)"));
@@ -165,6 +167,7 @@ public class PrayerSunView extends FrameLayout {
         date.setTimeInMillis(this.fajr); // arg is long for milliseconds
 
         boolean deteFlag = false;
+        highlighted = false;
         if ((date.get(Calendar.DATE) == today.get(Calendar.DATE)) && (date.get(Calendar.MONTH) == today.get(Calendar.MONTH)) && (date.get(Calendar.YEAR) == today.get(Calendar.YEAR))) deteFlag = true;
 
 
@@ -179,7 +182,6 @@ public class PrayerSunView extends FrameLayout {
             }
         }
 
-        highlighted = false;
         if (highlighted) sunView.setArcSolidColor(Color.parseColor("#3EF28E1E"));
         else sunView.setArcSolidColor(Color.TRANSPARENT);
 
@@ -206,15 +208,14 @@ public class PrayerSunView extends FrameLayout {
 
 
     /**
-     * Parses "HH:mm" with no date, so the result is measured from 1 Jan 1970 in the default time
-     * zone. For example, "05:30" in UTC gives 19,800,000. Only differences between two values are
-     * meaningful. A parse failure returns 0.
+     * Parses "HH:mm" as that time today in the default time zone, so the result compares with
+     * the current time. A parse failure returns 0.
      */
     public long milliseconds(String date)
     {
-        SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
+        SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy HH:mm");
         try {
-            Date mDate = sdf.parse(date);
+            Date mDate = sdf.parse(DateFormat.format("dd-MM-yyyy ", new Date().getTime()) + date);
             long timeInMilliseconds = mDate.getTime();
             System.out.println("Date in milli :: " + timeInMilliseconds);
             return timeInMilliseconds;

@@ -10,6 +10,7 @@ import android.graphics.Canvas;
 import android.preference.PreferenceManager;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -69,6 +70,7 @@ import java.util.TimeZone;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,7 +120,7 @@ public class PrayerTest {
         assertEquals(adhan(day, CalculationMethod.EGYPTIAN, Madhab.HANAFI), new CalculatePrayerTime(context).NamazTimings(day, LAT, LNG));
         assertEquals("3", PreferenceManager.getDefaultSharedPreferences(context).getString("reading_fonts_size", "1"));
         // With the daily reminder off, an alarm does not post it.
-        new AlarmReceiver().onReceive(context, new Intent().putStringArrayListExtra("prayerTimes",
+        new AlarmReceiver().onReceive(context, new Intent().putExtra("ID", 3).putStringArrayListExtra("prayerTimes",
                 new ArrayList<>(Arrays.asList("", "", "", "", "", ""))));
         for (Notification notification : notifications().getAllNotifications()) {
             assertNotEquals("Read Ayat Of The Day", notification.extras.getString(Notification.EXTRA_TITLE));
@@ -145,30 +147,46 @@ public class PrayerTest {
         return shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE));
     }
 
-    /** Schedules the daily alarm with Maghrib at the current minute and lets it fire. */
-    private String fireAlarmAtMaghrib() {
-        String now = new SimpleDateFormat("hh:mm a", Locale.ENGLISH).format(new Date()).toLowerCase(Locale.ENGLISH);
-        new AlarmHelper(context).setAlarmEveryDay(Calendar.getInstance(), 4,
-                new ArrayList<>(Arrays.asList("", "", "", "", now, "")));
-        ShadowAlarmManager alarms = shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE));
-        alarms.fireAlarm(alarms.peekNextScheduledAlarm());
+    private ShadowAlarmManager alarms() {
+        return shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE));
+    }
+
+    /**
+     * Schedules the daily alarm of this slot, with the prayer of slot `now` at the current minute,
+     * lets it fire and gives the notification it posts, or null.
+     */
+    private Notification fireAlarm(int id, int now) {
+        ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
+        ArrayList<String> times = new ArrayList<>(Arrays.asList("", "", "", "", "", ""));
+        times.set(now, new SimpleDateFormat("hh:mm a", Locale.ENGLISH).format(new Date()).toLowerCase(Locale.ENGLISH));
+        new AlarmHelper(context).setAlarmEveryDay(Calendar.getInstance(), id, times);
+        alarms().fireAlarm(alarms().peekNextScheduledAlarm());
         ShadowLooper.idleMainLooper();
-        return notifications().getNotification(1).extras.getString(Notification.EXTRA_TITLE);
+        return notifications().getNotification(1);
+    }
+
+    private static String title(Notification notification) {
+        return notification.extras.getString(Notification.EXTRA_TITLE);
     }
 
     @Test
     public void prayerNotificationAtItsMinuteOpensHomeAndNotWhenSwitchedOff() {
         // On a device the alarm reaches the receiver through its manifest entry.
         assertEquals(1, context.getPackageManager().queryBroadcastReceivers(new Intent(context, AlarmReceiver.class), 0).size());
-        assertEquals("Its, Maghrib Time", fireAlarmAtMaghrib());
-        assertEquals(HomeScreen.class.getName(),
-                shadowOf(notifications().getNotification(1).contentIntent).getSavedIntent().getComponent().getClassName());
+        new AlarmHelper(context).setAlarmEveryDay(Calendar.getInstance(), 2, new ArrayList<>());
+        new AlarmHelper(context).cancelAlarm(2);
+        assertTrue(alarms().getScheduledAlarms().isEmpty());
+
+        Notification maghrib = fireAlarm(4, 4);
+        assertEquals("Its, Maghrib Time", title(maghrib));
+        assertEquals(HomeScreen.class.getName(), shadowOf(maghrib.contentIntent).getSavedIntent().getComponent().getClassName());
+        assertEquals("Its, Esha Time", title(fireAlarm(5, 5)));
 
         SettingsPrayerListSoundActivity sounds = Robolectric.buildActivity(SettingsPrayerListSoundActivity.class).setup().get();
         Screens.tapPreference(sounds.getListView(), "maghrib");
-
-        // Only the daily reminder is left.
-        assertEquals("Read Ayat Of The Day", fireAlarmAtMaghrib());
+        assertNull(fireAlarm(4, 4));
+        // The daily reminder comes with the Asr slot's alarm alone.
+        assertEquals("Read Ayat Of The Day", title(fireAlarm(3, 4)));
     }
 
     private void insertKufa() {
@@ -206,11 +224,29 @@ public class PrayerTest {
         assertEquals("Kufa|32.03|44.4", storedLocation());
     }
 
+    /** Sets a zone where it is now between hour:00 and hour:59 and gives its offset in hours. */
+    private static int zoneAt(int hour) {
+        int offset = hour - Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
+        if (offset < -12) offset += 24;
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format(Locale.ENGLISH, "GMT%+03d:00", offset)));
+        return offset;
+    }
+
+    @Test
+    public void beforeSunriseTheTimingsScreenMarksFajrAndHidesTheSun() {
+        new LocationPref(context).setLocation("Dawn Town", "1.0", "" + 15.0 * zoneAt(2));
+        TimingsActivity activity = Robolectric.buildActivity(TimingsActivity.class).setup().get();
+        assertEquals(activity.getColor(R.color.colorPrimary), ((TextView) activity.findViewById(R.id.tv_fajr)).getCurrentTextColor());
+        SunView sun = activity.findViewById(R.id.sunView);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(sun.getWidth(), sun.getHeight(), Bitmap.Config.ARGB_8888));
+        sun.draw(canvas);
+        assertEquals(0, shadowOf(canvas).getCirclePaintHistoryCount());
+    }
+
     @Test
     public void timingsScreenShowsTodayForAHandChosenCityWithTheSunMidArc() {
         // A place where it is now about noon: zone and longitude follow the current UTC hour.
-        int offset = 12 - Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
-        TimeZone.setDefault(TimeZone.getTimeZone(String.format(Locale.ENGLISH, "GMT%+03d:00", offset)));
+        int offset = zoneAt(12);
         new LocationPref(context).setLocation("Noon Town", "1.0", "" + 15.0 * offset);
         TestDb.modules(context, "INSERT INTO PrayerTiming (city, Fajr, Sunrise, Sunset, Isha) VALUES (?, ?, ?, ?, ?)",
                 "Old Town", "04:00", "05:30", "19:00", "21:00");

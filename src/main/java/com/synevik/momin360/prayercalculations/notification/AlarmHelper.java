@@ -91,6 +91,8 @@ public class AlarmHelper {
     public void cancelAlarm(int alarmId){
         Intent intent = new Intent(context, AlarmReceiver.class);
         intent.putExtra("ID", String.valueOf(alarmId));
+        // The same action as setAlarmEveryDay, so this matches the scheduled PendingIntent.
+        intent.setAction("android.intent.action.NOTIFY");
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context,alarmId,intent,PendingIntent.FLAG_UPDATE_CURRENT);
         AlarmManager alarmManager = (AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
         alarmManager.cancel(pendingIntent);

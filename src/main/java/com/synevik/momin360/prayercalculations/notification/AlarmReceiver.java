@@ -77,7 +77,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         boolean esha = sharedPreferences.getBoolean("esha", true);
 
         // This is null if the intent carries no list, and the get calls below then throw. Indexes
-        // 0, 1, 2 and 4 must exist.
+        // 0, 1, 2, 4 and 5 must exist.
         prayerTimes = intent.getStringArrayListExtra("prayerTimes");
 
         for (int i=0;i<6;i++)
@@ -100,9 +100,10 @@ public class AlarmReceiver extends BroadcastReceiver {
                     // "daily_noti" is read from the default preferences, not from "notify_data".
                     boolean update = defaultPrefs.getBoolean("daily_noti", true);
 
-                 // The reminder is posted every time the receiver runs with this setting on.
-                 // "07:00 pm" is only display text and is not compared to the clock.
-                 if (update)
+                 // The reminder is posted once a day, by the alarm of this slot (3, Asr), which posts
+                 // no prayer notice of its own. "07:00 pm" is only display text and is not
+                 // compared to the clock.
+                 if (update && intent.getIntExtra("ID", -1) == 3)
                 showNotificationDaily("07:00 pm", "");
 
                 // Maghrib is posted after the reminder with the same notifyID, so a matching
@@ -114,7 +115,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             }
             if (i==4 && esha)
             {
-                setNotifData("00:17 am", "Esha");
+                setNotifData(prayerTimes.get(5), "Esha");
 
             }
 

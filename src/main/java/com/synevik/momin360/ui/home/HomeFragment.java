@@ -223,7 +223,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Curr
                 tv_todayduhur.setText(timingModels.get(0).getDhuhr());
                 tv_todaysunrise.setText(timingModels.get(0).getSunrise());
                 tv_todaymaghrib.setText(timingModels.get(0).getMaghrib());
-                tv_todayisha.setText("00:17 am");
+                tv_todayisha.setText(timingModels.get(0).getIsha());
                 tv_city.setText(timingModels.get(0).getCity());
                 Toast.makeText(getContext(), "Location is OFF, old timing shows", Toast.LENGTH_SHORT).show();
             }
@@ -456,7 +456,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Curr
         prayerName[0] = "Fajar";
         prayerName[1] = "Sunrise";
         prayerName[2] = "Duhar";
-        prayerName[3] = "Asar";
+        // Slot 3 shares the Maghrib card, so its label is Maghrib's too.
+        prayerName[3] = "Marghrib";
         prayerName[4] = "Marghrib";
         prayerName[5] = "Esha";
 
@@ -559,7 +560,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Curr
                 // When the Fajr slot shows no time, the target is always the next slot's time
                 // today, with no rollover to tomorrow.
                 if (tvPrayerTimes[0].getText().toString().equals("-----")) {
-                    int []    currentPrayerTime = getCurrentPrayerTime(i + 1);
+                    // The Isha slot (5) has no next slot.
+                    int []    currentPrayerTime = i < 5 ? getCurrentPrayerTime(i + 1) : null;
                     if (currentPrayerTime == null) {
                         miliTimes = 0;
                         return false;
@@ -1099,6 +1101,15 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Curr
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        // The countdown starts again from setNamazTime in onResume.
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         ((AppCompatActivity) getActivity()).getSupportActionBar().hide();
@@ -1243,9 +1254,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Curr
             if (address != null) {
                 Address returnedAddress = address.get(0);
                 StringBuilder strReturnedAddress = new StringBuilder("");
-                for (int i = 0; i <= returnedAddress.getMaxAddressLineIndex(); i++) {
-                    strReturnedAddress.append(returnedAddress.getLocality());
-                }
+                strReturnedAddress.append(returnedAddress.getLocality());
                 myCity = strReturnedAddress.toString();
                 Log.w("My Current loction", strReturnedAddress.toString());
             } else {
@@ -1330,8 +1339,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Curr
             }
             return mode != Settings.Secure.LOCATION_MODE_OFF;
         } else {
-            // In pre-KitKat check whether the location mode setting is present
-            String providerString = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.LOCATION_MODE);
+            // In pre-KitKat check whether any provider is allowed
+            String providerString = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.LOCATION_PROVIDERS_ALLOWED);
             return !TextUtils.isEmpty(providerString);
         }
     }

@@ -27,6 +27,7 @@ import com.synevik.momin360.prayercalculations.SettingsPrayerListSoundActivity;
 import com.synevik.momin360.prayercalculations.TimingsActivity;
 import com.synevik.momin360.prayercalculations.location.LocationPref;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +54,7 @@ public class HomeDashboardTest {
 
     private static final double LAT = 24.8607, LNG = 67.0011;
     private Context context;
+    private final TimeZone zone = TimeZone.getDefault();
 
     @Before
     public void setUp() {
@@ -142,22 +144,42 @@ public class HomeDashboardTest {
         }
     }
 
-    @Test
-    public void beforeFajrTheCountdownRunsToTodaysFajr() {
-        TimeZone saved = TimeZone.getDefault();
-        // A zone where it is now between 02:00 and 03:00, and a place on its meridian.
-        int offset = 2 - Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
+    /** Starts the app in a zone where it is now between hour:00 and hour:59, at a place on its meridian. */
+    private HomeScreen startHomeAt(int hour) {
+        int offset = hour - Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
         if (offset < -12) offset += 24;
         TimeZone.setDefault(TimeZone.getTimeZone(offset == 0 ? "Etc/GMT" : String.format(Locale.ENGLISH, "Etc/GMT%+d", -offset)));
-        try {
-            new LocationPref(context).setLocation("Meridian", "21.0", "" + offset * 15);
-            HomeScreen home = Screens.startHome();
-            HomeFragment fragment = (HomeFragment) home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
-            assertEquals("Upcoming: Fajar", Screens.text(home, R.id.tv_time));
-            assertTrue(fragment.miliTimes > 0 && fragment.miliTimes < TimeUnit.HOURS.toMillis(6));
-        } finally {
-            TimeZone.setDefault(saved);
-        }
+        new LocationPref(context).setLocation("Meridian", "21.0", "" + offset * 15);
+        return Screens.startHome();
+    }
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(zone);
+    }
+
+    @Test
+    public void beforeFajrTheCountdownRunsToTodaysFajr() {
+        HomeScreen home = startHomeAt(2);
+        HomeFragment fragment = (HomeFragment) home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        assertEquals("Upcoming: Fajar", Screens.text(home, R.id.tv_time));
+        assertTrue(fragment.miliTimes > 0 && fragment.miliTimes < TimeUnit.HOURS.toMillis(6));
+    }
+
+    @Test
+    public void afterDhuhrTheCountdownRunsToMaghribAndStopsWhenTheDashboardIsLeft() {
+        HomeScreen home = startHomeAt(14);
+        assertEquals("Upcoming: Marghrib", Screens.text(home, R.id.tv_time));
+        Screens.tapSection(home, "Ziarat");
+        // Past Maghrib, where the countdown would have chained on from a detached dashboard.
+        ShadowLooper.idleMainLooper(8, TimeUnit.HOURS);
+    }
+
+    @Test
+    public void withLocationOffTheStoredTimingsShow() {
+        TestDb.modules(context, "INSERT INTO PrayerTiming (city, Fajr, Isha) VALUES (?, ?, ?)", "Old Town", "05:01 am", "08:05 pm");
+        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(false);
+        assertEquals("05:01 am|08:05 pm", Screens.texts(Screens.startHome(), R.id.tv_todayFajar, R.id.tv_todayisha));
     }
 
     @Test
