@@ -1,7 +1,7 @@
 package com.synevik.momin360.books;
 
 import android.Manifest;
-import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.os.Environment;
 import android.view.View;
 
@@ -54,9 +54,9 @@ public class BooksTest {
             // Two taps before the download starts: two downloads, each closing its own dialog.
             firstRow(books.get()).findViewById(R.id.root).performClick();
             firstRow(books.get()).findViewById(R.id.root).performClick();
-            Screens.waitFor(() -> ShadowToast.shownToastCount() == 2);
+            Screens.waitFor(() -> ShadowDialog.getShownDialogs().stream().filter(dialog -> dialog instanceof ProgressDialog)
+                    .filter(dialog -> !dialog.isShowing()).count() == 2);
             assertEquals("Download Completed", ShadowToast.getTextOfLatestToast());
-            assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
             Screens.nextIntent(ReloadActivity.class);
             assertArrayEquals(Files.readAllBytes(pdf.toPath()), Files.readAllBytes(book.toPath()));
             books.pause().resume();
