@@ -270,6 +270,16 @@ public final class Screens {
         return server;
     }
 
+    /** Makes the server answer this path with 1000 bytes that break off after the first 100. */
+    public static void cutOff(HttpServer server, String path) {
+        server.createContext(path, exchange -> {
+            boolean head = exchange.getRequestMethod().equals("HEAD");
+            exchange.sendResponseHeaders(200, head ? -1 : 1000);
+            if (!head) exchange.getResponseBody().write(new byte[100]);
+            exchange.close();
+        });
+    }
+
     public static void stopServing(HttpServer server) {
         System.clearProperty("firebase.storage.url");
         server.stop(0);

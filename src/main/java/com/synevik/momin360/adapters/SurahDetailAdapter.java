@@ -88,6 +88,8 @@ public class SurahDetailAdapter extends RecyclerView.Adapter<SurahDetailAdapter.
 
 
         if (isTranslation) {
+            // Shown again here, since a reused row may have been hidden by an earlier bind.
+            holder.tv_english.setVisibility(View.VISIBLE);
 
             // An empty key means the surah model's built-in English text is used.
             if (translationKey.equals("")) {

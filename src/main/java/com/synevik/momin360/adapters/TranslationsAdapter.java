@@ -61,11 +61,10 @@ public class TranslationsAdapter extends RecyclerView.Adapter<TranslationsAdapte
      * Static, so shared by every adapter instance; set again in each doInBackground run.
      */
     private static String DB_DOWNLOAD_PATH= "";
-    private ProgressDialog mProgressDialog;
     private DatabaseDownloadTask mDatabaseDownloadTask = null;
     /**
-     * Set by the latest download tap and read in onPostExecute, so they describe the most recent
-     * tap, not the task that finished.
+     * Set by the latest download tap. Each download carries its own file name and id, which
+     * onPostExecute saves.
      */
     String dName,dPath;
     int selected;
@@ -129,7 +128,7 @@ public class TranslationsAdapter extends RecyclerView.Adapter<TranslationsAdapte
                 dName =removeDotDb(translationsModels.get(position).getName(),".db")+".sqlite";
                 dPath= databaseDirectory();
                 Toast.makeText(mContext,"Kindly check your internet connection before tapping Download",Toast.LENGTH_SHORT).show();
-                dataFromFirebase(dName);
+                dataFromFirebase(dName, translationsModels.get(position).getId());
                 // Shared progress bar, hidden again in onPreExecute once the file download starts, or
                 // when the URL lookup fails.
                 TranslationActivity.progressBar.setVisibility(View.VISIBLE);
@@ -233,9 +232,9 @@ public class TranslationsAdapter extends RecyclerView.Adapter<TranslationsAdapte
     }
     /**
      * Looks up the file's download URL under "QuranTranslationsSqlite/", then downloads it under
-     * the same name.
+     * the same name, to be selected as the translation with this id.
      */
-    private void dataFromFirebase(String dbName) {
+    private void dataFromFirebase(String dbName, String id) {
         StorageReference storageReference = FirebaseStorage.getInstance().getReference();
         StorageReference pathReference = storageReference.child("QuranTranslationsSqlite/" + dbName);
 
@@ -245,7 +244,7 @@ public class TranslationsAdapter extends RecyclerView.Adapter<TranslationsAdapte
                 String imgURL = downloadUrl.toString();
 
 
-                    new DatabaseDownloadTask().execute(imgURL,dbName);
+                    new DatabaseDownloadTask().execute(imgURL,dbName,id);
 
 
 
@@ -254,6 +253,7 @@ public class TranslationsAdapter extends RecyclerView.Adapter<TranslationsAdapte
             @Override
             public void onFailure(@NonNull Exception e) {
                 TranslationActivity.progressBar.setVisibility(View.GONE);
+                Toast.makeText(mContext, "Download Failed", Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -275,6 +275,11 @@ public class TranslationsAdapter extends RecyclerView.Adapter<TranslationsAdapte
      * touch views.
      */
     private class DatabaseDownloadTask extends AsyncTask<String, Integer, Boolean> {
+        // Each download has its own dialog, file name and translation id, so a second tap's
+        // download never takes the first's.
+        private ProgressDialog mProgressDialog;
+        private String name, id;
+
         @Override
         protected void onPreExecute() {
             mProgressDialog = new ProgressDialog(mContext);
@@ -296,6 +301,8 @@ public class TranslationsAdapter extends RecyclerView.Adapter<TranslationsAdapte
 
 
 
+            name = args[1];
+            id = args[2];
             DB_DOWNLOAD_PATH=databaseDirectory();
             File f = new File(DB_DOWNLOAD_PATH);
             if (!f.exists()) {
@@ -321,28 +328,29 @@ public class TranslationsAdapter extends RecyclerView.Adapter<TranslationsAdapte
                 // Any status but 200 returns null, which onPostExecute treats as failure.
                 if (statusCode == 200) {
                     HttpEntity entity = response.getEntity();
-                    InputStream is = entity.getContent();
 
                     // Percent is total*100/flen in long before the int cast, so large files don't
                     // overflow: 512 of 2048 bytes gives 25.
                     long flen = entity.getContentLength();
-                    FileOutputStream fos = new FileOutputStream(DB_DOWNLOAD_PATH + args[1]);
-                    int len;
-                    byte[] buff = new byte[256];
-                    long total = 0;
-                    while ((len = is.read(buff)) != -1) {
-                        fos.write(buff, 0, len);
-                        total += len;
-                        publishProgress((int) ((total * 100) / flen));
+                    try (InputStream is = entity.getContent();
+                         FileOutputStream fos = new FileOutputStream(DB_DOWNLOAD_PATH + args[1])) {
+                        int len;
+                        byte[] buff = new byte[256];
+                        long total = 0;
+                        while ((len = is.read(buff)) != -1) {
+                            fos.write(buff, 0, len);
+                            total += len;
+                            publishProgress((int) ((total * 100) / flen));
+                        }
+                        fos.flush();
                     }
-                    fos.flush();
-                    fos.close();
-                    is.close();
                 } else {
                     return null;
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                // A download cut off partway leaves no file, so the row still offers download.
+                new File(DB_DOWNLOAD_PATH + args[1]).delete();
                 return false;
             } catch (IllegalStateException e) {
                 e.printStackTrace();
@@ -370,9 +378,8 @@ public class TranslationsAdapter extends RecyclerView.Adapter<TranslationsAdapte
                 Toast.makeText(mContext, "Download Completed", 1).show();
                 SharedPreferences preferences= PreferenceManager .getDefaultSharedPreferences(mContext);
                 SharedPreferences.Editor editor=preferences.edit();
-                editor.putString("trans_key", dPath+dName);
-                // Saves the entry from the last tap, using the index captured then.
-                editor.putString("trans_selected" ,translationsModels.get(selected).getId());
+                editor.putString("trans_key", databaseDirectory()+name);
+                editor.putString("trans_selected" ,id);
                 editor.commit();
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(mContext);

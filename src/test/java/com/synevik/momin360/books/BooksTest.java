@@ -52,8 +52,9 @@ public class BooksTest {
             assertEquals("Download", Screens.text(firstRow(books.get()), R.id.downloadTxt));
 
             // Two taps before the download starts: two downloads, each closing its own dialog.
-            firstRow(books.get()).findViewById(R.id.root).performClick();
-            firstRow(books.get()).findViewById(R.id.root).performClick();
+            View root = firstRow(books.get()).findViewById(R.id.root);
+            root.performClick();
+            root.performClick();
             Screens.waitFor(() -> ShadowDialog.getShownDialogs().stream().filter(dialog -> dialog instanceof ProgressDialog)
                     .filter(dialog -> !dialog.isShowing()).count() == 2);
             assertEquals("Download Completed", ShadowToast.getTextOfLatestToast());
@@ -69,12 +70,7 @@ public class BooksTest {
     @Test
     public void aFailedDownloadSaysSoAndLeavesTheBookToDownloadAgain() throws Exception {
         HttpServer server = Screens.serve(Files.createTempDirectory("storage").toFile());
-        // The second book's transfer breaks off after 100 of its 1000 bytes.
-        server.createContext("/OnlineBooks/002.pdf", exchange -> {
-            exchange.sendResponseHeaders(200, exchange.getRequestMethod().equals("HEAD") ? -1 : 1000);
-            if (!exchange.getRequestMethod().equals("HEAD")) exchange.getResponseBody().write(new byte[100]);
-            exchange.close();
-        });
+        Screens.cutOff(server, "/OnlineBooks/002.pdf");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         try {
             BooksActivity books = Screens.openSection("Books", BooksActivity.class);

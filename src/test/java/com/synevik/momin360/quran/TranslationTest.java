@@ -3,6 +3,7 @@ package com.synevik.momin360.quran;
 import android.Manifest;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.app.ProgressDialog;
 import android.preference.PreferenceManager;
 import android.view.View;
 
@@ -10,6 +11,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.sun.net.httpserver.HttpServer;
 import com.synevik.momin360.R;
+import com.synevik.momin360.Screens;
 import com.synevik.momin360.TestDb;
 import com.synevik.momin360.activities.QuranActivity;
 import com.synevik.momin360.activities.ReadingActivity;
@@ -61,6 +63,7 @@ public class TranslationTest {
         TestDb.quran(context, "INSERT INTO surah VALUES (?, ?, ?, ?, ?, ?, ?)", 2, "البقرة", 286, "", "1", "4", "Al-Baqara");
         TestDb.quran(context, "INSERT INTO quranEnhanced VALUES (?, ?, ?, ?)", 2, 1, "الم", "Alif Lam Mim");
         TestDb.quran(context, "INSERT INTO translations VALUES (?, ?, ?, ?, ?)", 7, "ur.jalandhry.db", "Jalandhry", "", "Urdu");
+        TestDb.quran(context, "INSERT INTO translations VALUES (?, ?, ?, ?, ?)", 8, "en.sahih.db", "Sahih", "", "English");
         saved = new File(context.getApplicationInfo().dataDir, "databases/ur.jalandhry.sqlite");
         served = Files.createTempDirectory("storage").toFile();
         server = serve(served);
@@ -114,9 +117,15 @@ public class TranslationTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         TranslationActivity translations = openTranslations(openSection("Quran", QuranActivity.class));
 
-        row(translations.findViewById(R.id.rv_travel), 0).findViewById(R.id.btnRight).performClick();
+        // Two taps on this row, then one on a translation the server lacks, before the download starts.
+        View download = row(translations.findViewById(R.id.rv_travel), 0).findViewById(R.id.btnRight);
+        View missing = row(translations.findViewById(R.id.rv_travel), 1).findViewById(R.id.btnRight);
+        download.performClick();
         assertEquals(View.VISIBLE, TranslationActivity.progressBar.getVisibility());
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        download.performClick();
+        missing.performClick();
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().filter(dialog -> dialog instanceof ProgressDialog)
+                .filter(dialog -> !dialog.isShowing()).count() == 2 && ShadowDialog.getLatestDialog() instanceof AlertDialog);
         assertEquals("Download Completed", ShadowToast.getTextOfLatestToast());
         assertArrayEquals(Files.readAllBytes(object.toPath()), Files.readAllBytes(saved.toPath()));
         assertEquals(saved.getPath() + "|7", selected());
@@ -139,6 +148,20 @@ public class TranslationTest {
 
         row(translations.findViewById(R.id.rv_travel), 0).findViewById(R.id.btnRight).performClick();
         waitFor(() -> TranslationActivity.progressBar.getVisibility() == View.GONE);
+        assertEquals("Download Failed", ShadowToast.getTextOfLatestToast());
+        assertFalse(saved.exists());
+        assertEquals("|", selected());
+    }
+
+    /** The transfer breaks off partway: nothing is kept, so the row still offers the download. */
+    @Test
+    public void cutOffDownloadLeavesNoFile() throws Exception {
+        Screens.cutOff(server, "/QuranTranslationsSqlite/ur.jalandhry.sqlite");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TranslationActivity translations = openTranslations(openSection("Quran", QuranActivity.class));
+
+        row(translations.findViewById(R.id.rv_travel), 0).findViewById(R.id.btnRight).performClick();
+        waitFor(() -> "Failed. Please Allow Storage Permission".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(saved.exists());
         assertEquals("|", selected());
     }
