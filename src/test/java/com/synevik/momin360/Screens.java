@@ -3,6 +3,7 @@ package com.synevik.momin360;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -36,7 +37,10 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -268,6 +272,20 @@ public final class Screens {
         server.start();
         System.setProperty("firebase.storage.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
         return server;
+    }
+
+    /** Sets a zone where it is now between hour:00 and hour:59 and gives its offset in hours. */
+    public static int zoneAt(int hour) {
+        int offset = hour - Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
+        if (offset < -12) offset += 24;
+        // An Etc/GMT name, which android.text.format.Time also knows (Etc/GMT-3 is three hours east).
+        TimeZone.setDefault(TimeZone.getTimeZone(offset == 0 ? "Etc/GMT" : String.format(Locale.ENGLISH, "Etc/GMT%+d", -offset)));
+        return offset;
+    }
+
+    /** How many download progress dialogs have been shown and closed again. */
+    public static long closedProgressDialogs() {
+        return ShadowDialog.getShownDialogs().stream().filter(dialog -> dialog instanceof ProgressDialog && !dialog.isShowing()).count();
     }
 
     /** Makes the server answer this path with 1000 bytes that break off after the first 100. */

@@ -66,8 +66,7 @@ public class TranslationsAdapter extends RecyclerView.Adapter<TranslationsAdapte
      * Set by the latest download tap. Each download carries its own file name and id, which
      * onPostExecute saves.
      */
-    String dName,dPath;
-    int selected;
+    String dName;
     public TranslationsAdapter(List<TranslationsModel> translationsModels, Context mContext) {
         this.translationsModels = translationsModels;
         this.mContext = mContext;
@@ -122,11 +121,9 @@ public class TranslationsAdapter extends RecyclerView.Adapter<TranslationsAdapte
         holder.btnRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                selected=position;
                 // Every ".db" is removed, then ".sqlite" appended: "urdu.db" gives "urdu.sqlite",
                 // "a.db.db" gives "a.sqlite".
                 dName =removeDotDb(translationsModels.get(position).getName(),".db")+".sqlite";
-                dPath= databaseDirectory();
                 Toast.makeText(mContext,"Kindly check your internet connection before tapping Download",Toast.LENGTH_SHORT).show();
                 dataFromFirebase(dName, translationsModels.get(position).getId());
                 // Shared progress bar, hidden again in onPreExecute once the file download starts, or

@@ -1,7 +1,6 @@
 package com.synevik.momin360.books;
 
 import android.Manifest;
-import android.app.ProgressDialog;
 import android.os.Environment;
 import android.view.View;
 
@@ -21,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -55,8 +53,7 @@ public class BooksTest {
             View root = firstRow(books.get()).findViewById(R.id.root);
             root.performClick();
             root.performClick();
-            Screens.waitFor(() -> ShadowDialog.getShownDialogs().stream().filter(dialog -> dialog instanceof ProgressDialog)
-                    .filter(dialog -> !dialog.isShowing()).count() == 2);
+            Screens.waitFor(() -> Screens.closedProgressDialogs() == 2);
             assertEquals("Download Completed", ShadowToast.getTextOfLatestToast());
             Screens.nextIntent(ReloadActivity.class);
             assertArrayEquals(Files.readAllBytes(pdf.toPath()), Files.readAllBytes(book.toPath()));

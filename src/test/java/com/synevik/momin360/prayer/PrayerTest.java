@@ -224,17 +224,9 @@ public class PrayerTest {
         assertEquals("Kufa|32.03|44.4", storedLocation());
     }
 
-    /** Sets a zone where it is now between hour:00 and hour:59 and gives its offset in hours. */
-    private static int zoneAt(int hour) {
-        int offset = hour - Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
-        if (offset < -12) offset += 24;
-        TimeZone.setDefault(TimeZone.getTimeZone(String.format(Locale.ENGLISH, "GMT%+03d:00", offset)));
-        return offset;
-    }
-
     @Test
     public void beforeSunriseTheTimingsScreenMarksFajrAndHidesTheSun() {
-        new LocationPref(context).setLocation("Dawn Town", "1.0", "" + 15.0 * zoneAt(2));
+        new LocationPref(context).setLocation("Dawn Town", "1.0", "" + 15.0 * Screens.zoneAt(2));
         TimingsActivity activity = Robolectric.buildActivity(TimingsActivity.class).setup().get();
         assertEquals(activity.getColor(R.color.colorPrimary), ((TextView) activity.findViewById(R.id.tv_fajr)).getCurrentTextColor());
         SunView sun = activity.findViewById(R.id.sunView);
@@ -246,7 +238,7 @@ public class PrayerTest {
     @Test
     public void timingsScreenShowsTodayForAHandChosenCityWithTheSunMidArc() {
         // A place where it is now about noon: zone and longitude follow the current UTC hour.
-        int offset = zoneAt(12);
+        int offset = Screens.zoneAt(12);
         new LocationPref(context).setLocation("Noon Town", "1.0", "" + 15.0 * offset);
         TestDb.modules(context, "INSERT INTO PrayerTiming (city, Fajr, Sunrise, Sunset, Isha) VALUES (?, ?, ?, ?, ?)",
                 "Old Town", "04:00", "05:30", "19:00", "21:00");

@@ -3,7 +3,6 @@ package com.synevik.momin360.quran;
 import android.Manifest;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.app.ProgressDialog;
 import android.preference.PreferenceManager;
 import android.view.View;
 
@@ -124,8 +123,7 @@ public class TranslationTest {
         assertEquals(View.VISIBLE, TranslationActivity.progressBar.getVisibility());
         download.performClick();
         missing.performClick();
-        waitFor(() -> ShadowDialog.getShownDialogs().stream().filter(dialog -> dialog instanceof ProgressDialog)
-                .filter(dialog -> !dialog.isShowing()).count() == 2 && ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        waitFor(() -> Screens.closedProgressDialogs() == 2 && ShadowDialog.getLatestDialog() instanceof AlertDialog);
         assertEquals("Download Completed", ShadowToast.getTextOfLatestToast());
         assertArrayEquals(Files.readAllBytes(object.toPath()), Files.readAllBytes(saved.toPath()));
         assertEquals(saved.getPath() + "|7", selected());

@@ -146,10 +146,7 @@ public class HomeDashboardTest {
 
     /** Starts the app in a zone where it is now between hour:00 and hour:59, at a place on its meridian. */
     private HomeScreen startHomeAt(int hour) {
-        int offset = hour - Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
-        if (offset < -12) offset += 24;
-        TimeZone.setDefault(TimeZone.getTimeZone(offset == 0 ? "Etc/GMT" : String.format(Locale.ENGLISH, "Etc/GMT%+d", -offset)));
-        new LocationPref(context).setLocation("Meridian", "21.0", "" + offset * 15);
+        new LocationPref(context).setLocation("Meridian", "21.0", "" + Screens.zoneAt(hour) * 15);
         return Screens.startHome();
     }
 
