@@ -7,7 +7,6 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -67,7 +66,7 @@ public class PrayerSunView extends FrameLayout {
     private void init() {
         // Inflated with no parent and then added, so the layout_* attributes on the XML root are
         // ignored and addView's defaults apply.
-        View root = LayoutInflater.from(getContext()).inflate(R.layout.prayer_sun_view, (ViewGroup) null);
+        View root = LayoutInflater.from(getContext()).inflate(R.layout.prayer_sun_view, null);
         addView(root);
 
         // Index order is fixed: 0 fajr, 1 sunrise, 2 dhuhr, 3 asr, 4 maghrib, 5 isha. Later code
@@ -98,7 +97,7 @@ public class PrayerSunView extends FrameLayout {
     }
 
 
-    public void set(String fajr, String sunrise, String dhuhr, String asr, String maghrib, String isha1) {
+    public void set(String fajr, String sunrise, String dhuhr, String asr, String maghrib, String isha) {
 
         // removeWords drops every occurrence of the suffix. Text without the suffix is shown
         // unchanged.
@@ -112,8 +111,8 @@ public class PrayerSunView extends FrameLayout {
         textViewsasr.setText(asr1);
         String maghrib1 = removeWords(maghrib ," pm");
         textViewsmaghrib.setText(maghrib1);
-        String isha11 = removeWords(isha1 ," pm");
-        textViewsisha.setText(isha11);
+        String isha1 = removeWords(isha ," pm");
+        textViewsisha.setText(isha1);
 
         // Clears any earlier tint so only the current call decides which icon is coloured.
         for (ImageView imageView : imageViews) {
@@ -123,8 +122,6 @@ public class PrayerSunView extends FrameLayout {
 
          DatabaseAccess databaseAccess = DatabaseAccess.getInstance(getContext());
          databaseAccess.open();
-
-        String date1 = String.valueOf(DateFormat.format("dd-MM-yyyy ", new Date().getTime()));
 
       timingModels = databaseAccess.getPrayerTimingList();
 
@@ -148,13 +145,13 @@ public class PrayerSunView extends FrameLayout {
                  // width. For example, fajr 05:00, isha 20:00 and dhuhr 12:30 on a 600 px line
                  // give 300 px. The marker's own width is then subtracted so its right edge lands
                  // on that point. Sunrise is not shifted, so its left edge lands there. If isha
-                 // equals fajr, DAY is 0 and the long division throws.
-                 long DAY = isha - PrayerSunView.this.fajr;
+                 // equals fajr, span is 0 and the long division throws.
+                 long span = isha - PrayerSunView.this.fajr;
                  long width = vLine.getWidth();
-                 views[1].setTranslationX((((PrayerSunView.this.sunrise - PrayerSunView.this.fajr) * width ) / DAY));
-                 views[2].setTranslationX((((dhuhr - PrayerSunView.this.fajr) * width ) / DAY) - views[2].getWidth());
-                 views[3].setTranslationX((((asr - PrayerSunView.this.fajr) * width ) / DAY) - views[3].getWidth());
-                 views[4].setTranslationX((((maghrib - PrayerSunView.this.fajr) * width ) / DAY) - views[4].getWidth());
+                 views[1].setTranslationX((((PrayerSunView.this.sunrise - PrayerSunView.this.fajr) * width ) / span));
+                 views[2].setTranslationX((((dhuhr - PrayerSunView.this.fajr) * width ) / span) - views[2].getWidth());
+                 views[3].setTranslationX((((asr - PrayerSunView.this.fajr) * width ) / span) - views[3].getWidth());
+                 views[4].setTranslationX((((maghrib - PrayerSunView.this.fajr) * width ) / span) - views[4].getWidth());
 
 
             }

@@ -151,7 +151,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Curr
         setHasOptionsMenu(true);
         // The interstitial is only created and loaded when "adsPurchased" in "adsData" is false.
         // Otherwise the field stays null, which displayInterstitial checks before use.
-        SharedPreferences purchasedstatus = getContext().getSharedPreferences("adsData", 0);
+        SharedPreferences purchasedstatus = getContext().getSharedPreferences("adsData", Context.MODE_PRIVATE);
         boolean adpurchased = purchasedstatus.getBoolean("adsPurchased", false);
         if (!adpurchased) {
             AdRequest adRequest = new AdRequest.Builder().build();
@@ -205,7 +205,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Curr
         manageDate();
         // this checks if location is currently off and sets the status in shared pref
         if (!isLocationEnabled(getContext())) {
-            SharedPreferences LocationStatus = getContext().getSharedPreferences("LocData", 0);
+            SharedPreferences LocationStatus = getContext().getSharedPreferences("LocData", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = LocationStatus.edit();
             editor.putBoolean("locOff", true);
             editor.apply();
@@ -497,11 +497,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Curr
      * startPrayerTimer picks the next target, which keeps the countdown chaining from prayer to
      * prayer.
      */
-    private void startCounter(long timer1) {
+    private void startCounter(long millisInFuture) {
         if (timer != null) {
             timer.cancel();
         }
-        timer = new CountDownTimer(timer1, 1000) {
+        timer = new CountDownTimer(millisInFuture, 1000) {
 
             public void onTick(long millisUntilFinished) {
                 long mills = millisUntilFinished;
@@ -510,8 +510,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Curr
                 long seconds = (mills / 1000) % 60;
                 long minutes = (mills / (1000 * 60)) % 60;
                 long hours = (mills / (1000 * 60 * 60)) % 24;
-                String _Hour = String.format("%02d:%02d:%02d", hours, minutes, seconds);
-                tv_time_counter.setText("Time Left: " + _Hour);
+                String timeLeft = String.format("%02d:%02d:%02d", hours, minutes, seconds);
+                tv_time_counter.setText("Time Left: " + timeLeft);
             }
 
             public void onFinish() {
@@ -552,8 +552,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Curr
         } else {
 
             boolean isPreviousNamaz = false;
-            Time now;
-            now = new Time();
+            Time now = new Time();
             now.setToNow();
             long nowMili = now.toMillis(false);
                 long physicalCounterTimer;
@@ -566,18 +565,18 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Curr
                         miliTimes = 0;
                         return false;
                     }
-                    Time endTime12 = new Time();
+                    Time endTime = new Time();
 
-                    endTime12.set(now);
+                    endTime.set(now);
 
                     // Seconds are zeroed so the countdown ends exactly on the minute the prayer is
                     // listed at.
-                    endTime12.second = 0;
-                    endTime12.hour = currentPrayerTime[0];
-                    endTime12.minute = currentPrayerTime[1];
+                    endTime.second = 0;
+                    endTime.hour = currentPrayerTime[0];
+                    endTime.minute = currentPrayerTime[1];
 
-                    long endTimeMili1 = endTime12.toMillis(false);
-                    physicalCounterTimer = endTimeMili1 - nowMili;
+                    long endTimeMili = endTime.toMillis(false);
+                    physicalCounterTimer = endTimeMili - nowMili;
                 } else {
                     // After Isha, or while now is still at or before today's Fajr, the target is
                     // the next Fajr: the following day's after Isha, today's before Fajr. i is
@@ -591,18 +590,18 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Curr
                             return false;
                         }
 
-                        Time endTime12 = new Time();
+                        Time endTime = new Time();
 
-                        endTime12.set(now);
+                        endTime.set(now);
 
                         //The below line increases the day by 1 after Isha
-                        if (!chkFajrTimer(now)) endTime12.monthDay = endTime12.monthDay+1;
+                        if (!chkFajrTimer(now)) endTime.monthDay = endTime.monthDay+1;
 
-                        endTime12.second = 0;
-                        endTime12.hour = currentPrayerTime[0];
-                        endTime12.minute = currentPrayerTime[1];
+                        endTime.second = 0;
+                        endTime.hour = currentPrayerTime[0];
+                        endTime.minute = currentPrayerTime[1];
 
-                        long endTimeMili = endTime12.toMillis(false);
+                        long endTimeMili = endTime.toMillis(false);
                         physicalCounterTimer = endTimeMili - nowMili;
 
                     } else {
@@ -611,15 +610,15 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Curr
                             miliTimes = 0;
                             return false;
                         }
-                        Time endTime12 = new Time();
+                        Time endTime = new Time();
 
-                        endTime12.set(now);
+                        endTime.set(now);
 
-                        endTime12.second = 0;
-                        endTime12.hour = currentPrayerTime[0];
-                        endTime12.minute = currentPrayerTime[1];
+                        endTime.second = 0;
+                        endTime.hour = currentPrayerTime[0];
+                        endTime.minute = currentPrayerTime[1];
 
-                        long endTimeMili = endTime12.toMillis(false);
+                        long endTimeMili = endTime.toMillis(false);
                         physicalCounterTimer = endTimeMili - nowMili;
                     }
                 }
@@ -671,9 +670,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Curr
      * "pm" leaves {0, 0}.
      */
     private int[] getCurrentPrayerTime(int index) {
-        String splitTime[] = null;
+        String splitTime[] = tvPrayerTimes[index].getText().toString().split(":");
         int currentPrayerTime[] = new int[2];
-        splitTime = tvPrayerTimes[index].getText().toString().split(":");
         if (splitTime.length < 2)
             return null;
         final String splitTimeAMPM[] = splitTime[1].split(" ");
@@ -882,33 +880,26 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Curr
      * form of the other slots. Unparsable input is returned unchanged.
      */
     private String AM_PM(String dateTime) {
-        String afterAddingMins = dateTime;
+        String formattedTime = dateTime;
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss");
         Date date;
-        {
-            try {
-                date = sdf.parse(dateTime);
-                SimpleDateFormat date_format = new SimpleDateFormat("hh:mm aa", Locale.ENGLISH);
-                System.out.println("Given time in AM/PM: " + date_format.format(date));
-                afterAddingMins = date_format.format(date).toLowerCase();
-            } catch (ParseException e) {
-                e.printStackTrace();
-            }
-            return afterAddingMins;
+        try {
+            date = sdf.parse(dateTime);
+            SimpleDateFormat date_format = new SimpleDateFormat("hh:mm aa", Locale.ENGLISH);
+            System.out.println("Given time in AM/PM: " + date_format.format(date));
+            formattedTime = date_format.format(date).toLowerCase();
+        } catch (ParseException e) {
+            e.printStackTrace();
         }
+        return formattedTime;
     }
     /**
      * Keeps the text before the first space, e.g. "5:12 am" gives "5:12". Without a space, the
      * whole string is returned.
      */
     private String spliString(String dateTime) {
-        String splitTime[] = null;
-        {
-            splitTime = dateTime.split(" ", 2);
-            dateTime = splitTime[0];
-            return dateTime;
-        }
-
+        String splitTime[] = dateTime.split(" ", 2);
+        return splitTime[0];
     }
 
 
@@ -996,10 +987,6 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Curr
                 Intent i = new Intent(Intent.ACTION_SEND);
                 i.setType("text/plain");
                 i.putExtra(Intent.EXTRA_SUBJECT, "Share For Asaal-e-sawab");
-                String ayatString = ayatTranslation.getText().toString();
-                String share_message = getString(R.string.share_msg);
-                String app_link = getString(R.string.app_link);
-
                 i.putExtra(Intent.EXTRA_TEXT, tv_allah_name.getText().toString() + " Trans: " + tv_eng_name.getText().toString());
                 startActivity(Intent.createChooser(i, "Share Using"));
             }
@@ -1190,20 +1177,20 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Curr
         cal.setTime(present_time);
         prayerTimes = new CalculatePrayerTime(getContext()).NamazTimings(cal, location.getLatitude(), location.getLongitude());
         // Add 10 minutes to Fajar and Maghrib
-        String time = Increment(prayerTimes.get(0));
-        String time1 = Increment(prayerTimes.get(4));
+        String fajrTime = Increment(prayerTimes.get(0));
+        String maghribTime = Increment(prayerTimes.get(4));
 
         // Arguments go in as city, country, the six times with entries 0 and 4 replaced by their
         // shifted values, then the coordinates.
-        PrayerTimingModel prayerTimingModel = new PrayerTimingModel(getCityName(), getCountryName(), AM_PM(time), prayerTimes.get(1), prayerTimes.get(2), prayerTimes.get(3), prayerTimes.get(4), AM_PM(time1), prayerTimes.get(5), lati, longi);
+        PrayerTimingModel prayerTimingModel = new PrayerTimingModel(getCityName(), getCountryName(), AM_PM(fajrTime), prayerTimes.get(1), prayerTimes.get(2), prayerTimes.get(3), prayerTimes.get(4), AM_PM(maghribTime), prayerTimes.get(5), lati, longi);
         databaseAccess = DatabaseAccess.getInstance(getContext());
         // Open the database for reading
         databaseAccess.open();
         databaseAccess.AddDataintoDB(prayerTimingModel);
         new LocationPref(getActivity()).setLocation(getCityName(), "" + lati, "" + longi);
 
-        tv_todayFajar.setText(AM_PM(time));
-        tv_todaymaghrib.setText(AM_PM(time1));
+        tv_todayFajar.setText(AM_PM(fajrTime));
+        tv_todaymaghrib.setText(AM_PM(maghribTime));
 
         tv_todaysunrise.setText(prayerTimes.get(1));
         tv_todayduhur.setText(prayerTimes.get(2));
@@ -1224,7 +1211,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Curr
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.i("Message", "Got full permission");
                     googleApiClass = new GoogleApiClass(getActivity(), this::CurrentLocationCoordinates);
-                    Log.i("loc", String.valueOf(googleApiClass.getLatitude() + " " + googleApiClass.getLongitude()));
+                    Log.i("loc", googleApiClass.getLatitude() + " " + googleApiClass.getLongitude());
                 } else {
 
                     // On M and later, a denial with no rationale to show means the user asked not
@@ -1273,7 +1260,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Curr
      * on failure.
      */
     private String getCountryName() {
-        String myCity = "";
+        String myCountry = "";
         Geocoder gcd = new Geocoder(getContext(), Locale.getDefault());
         try {
             List<Address> address = gcd.getFromLocation(lati, longi, 1);
@@ -1284,7 +1271,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Curr
                 for (int i = 0; i <= returnedAddress.getMaxAddressLineIndex(); i++) {
                     strReturnedAddress.append(returnedAddress.getCountryName());
                 }
-                myCity = strReturnedAddress.toString();
+                myCountry = strReturnedAddress.toString();
                 Log.w("My Current loction", strReturnedAddress.toString());
             } else {
                 Log.w("My Current loction", "No Address returned!");
@@ -1293,7 +1280,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Curr
             e.printStackTrace();
             Log.w("My Current loction", "Canont get Address!");
         }
-        return myCity;
+        return myCountry;
     }
 
 
