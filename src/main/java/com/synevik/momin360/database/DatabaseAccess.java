@@ -418,18 +418,18 @@ public class DatabaseAccess {
 
     }
 
-    public List<NahjulBalaghaModel> getListnahjulBalagha(String title) {
+    public List<NahjulBalaghaModel> getListnahjulBalagha(String subject) {
         List<NahjulBalaghaModel> nahjulBalaghaModelArrayList = new ArrayList<>();
         try {
             String sqlQuery = "";
             // The accepted keys are "hikmat", "khotbe" and "maktoob". They map to the subject
             // values 'hekmat', 'khotbe' and 'maktob', and the fifth column differs per subject.
             // Any other key leaves sqlQuery empty.
-            if (title.equals("hikmat")) {
+            if (subject.equals("hikmat")) {
                 sqlQuery = "SELECT title, atitle, textar , textfa, textfahekmat FROM nahjulBalagha Where subject = 'hekmat'";
-            } else if (title.equals("khotbe")) {
+            } else if (subject.equals("khotbe")) {
                 sqlQuery = "SELECT title, atitle, textar , textfa, textfakhotbe FROM nahjulBalagha Where subject = 'khotbe'";
-            } else if (title.equals("maktoob")) {
+            } else if (subject.equals("maktoob")) {
                 sqlQuery = "SELECT title, atitle, textar , textfa, textfanameh FROM nahjulBalagha Where subject = 'maktob'";
             }
 
@@ -717,7 +717,7 @@ public class DatabaseAccess {
      * an empty title are dropped.
      */
     public List<SistaniModel> getListSistani(String lang) {
-        List<SistaniModel> hadithTopicModelArrayList = new ArrayList<>();
+        List<SistaniModel> sistaniModelArrayList = new ArrayList<>();
         try {
             String sqlQuery = "SELECT title, lang FROM SistaniQA_List Where lang = ?";
 
@@ -725,9 +725,9 @@ public class DatabaseAccess {
             Cursor cursor = sqLiteDatabase.rawQuery(sqlQuery, new String[]{String.valueOf(lang)});
             cursor.moveToFirst();
             while (!cursor.isAfterLast()) {
-                SistaniModel hadithModel = new SistaniModel(cursor.getString(0), cursor.getString(1));
-                if (hadithModel.getTitle().length() != 0) {
-                    hadithTopicModelArrayList.add(hadithModel);
+                SistaniModel sistaniModel = new SistaniModel(cursor.getString(0), cursor.getString(1));
+                if (sistaniModel.getTitle().length() != 0) {
+                    sistaniModelArrayList.add(sistaniModel);
                 }
 
                 cursor.moveToNext();
@@ -738,25 +738,25 @@ public class DatabaseAccess {
             e.printStackTrace();
             Log.d("getListTaqibat", "" + e);
         }
-        return hadithTopicModelArrayList;
+        return sistaniModelArrayList;
     }
 
     /**
      * Uses SELECT *, so the model receives the table's first two columns by position rather than
      * named ones.
      */
-    public List<SistaniModel> getSistaniDetails(String title) {
-        List<SistaniModel> hadithTopicModelArrayList = new ArrayList<>();
+    public List<SistaniModel> getSistaniDetails(String subcat) {
+        List<SistaniModel> sistaniModelArrayList = new ArrayList<>();
         try {
             String sqlQuery = "SELECT * FROM SistaniQA_Details Where subcat = ?";
 
 
-            Cursor cursor = sqLiteDatabase.rawQuery(sqlQuery, new String[]{String.valueOf(title)});
+            Cursor cursor = sqLiteDatabase.rawQuery(sqlQuery, new String[]{String.valueOf(subcat)});
             cursor.moveToFirst();
             while (!cursor.isAfterLast()) {
-                SistaniModel hadithModel = new SistaniModel(cursor.getString(0), cursor.getString(1));
-                if (hadithModel.getTitle().length() != 0) {
-                    hadithTopicModelArrayList.add(hadithModel);
+                SistaniModel sistaniModel = new SistaniModel(cursor.getString(0), cursor.getString(1));
+                if (sistaniModel.getTitle().length() != 0) {
+                    sistaniModelArrayList.add(sistaniModel);
                 }
 
                 cursor.moveToNext();
@@ -767,6 +767,6 @@ public class DatabaseAccess {
             e.printStackTrace();
             Log.d("getListTaqibat", "" + e);
         }
-        return hadithTopicModelArrayList;
+        return sistaniModelArrayList;
     }
 }

@@ -219,13 +219,12 @@ public class DatabaseAccessQuran {
     }
 
 
-    public List<AyatTopicModel> getAyatByTopic(String topicid) {
+    public List<AyatTopicModel> getAyatByTopic(String suratId) {
         List<AyatTopicModel> list = new ArrayList<>();
         try {
-            // The argument named topicid is matched against surat_ID.
             String query = "SELECT * FROM search_quran Where surat_ID = ?";
 
-            Cursor cursor = sqLiteDatabase.rawQuery(query, new String[]{topicid});
+            Cursor cursor = sqLiteDatabase.rawQuery(query, new String[]{suratId});
             cursor.moveToFirst();
 
             while (!cursor.isAfterLast()) {
