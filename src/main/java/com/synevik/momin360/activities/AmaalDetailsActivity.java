@@ -19,8 +19,8 @@ import java.util.Objects;
 public class AmaalDetailsActivity extends AppCompatActivity implements View.OnClickListener {
     private Button btn_farsi, btn_arabic, btn_urdu, btn_desc;
     private TextView tv_translation;
-    private String arabic = "", farsi = "", urdu = "", desc = "", navTitle="";
-    private String btnArabic, btnFarsi, btnUrdu, btnDesc;
+    private String arabic = "", english = "", urdu = "", desc = "", navTitle="";
+    private String btnArabic, btnEnglish, btnUrdu, btnDesc;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -29,7 +29,7 @@ public class AmaalDetailsActivity extends AppCompatActivity implements View.OnCl
         setContentView(R.layout.activity_amaal_details);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         arabic = getIntent().getStringExtra("arabic");
-        farsi = getIntent().getStringExtra("eng");
+        english = getIntent().getStringExtra("eng");
         urdu = getIntent().getStringExtra("urdu");
         desc = getIntent().getStringExtra("desc");
         navTitle = getIntent().getStringExtra("title");
@@ -39,7 +39,7 @@ public class AmaalDetailsActivity extends AppCompatActivity implements View.OnCl
         // A missing extra comes back as null. Missing or empty texts become "N/A", so no tab ever
         // shows a blank view.
         if(arabic==null||arabic.length()<=0) arabic = "N/A";
-        if(farsi==null||farsi.length()<=0) farsi = "N/A";
+        if(english==null||english.length()<=0) english = "N/A";
         if(urdu==null||urdu.length()<=0) urdu = "N/A";
         if(desc==null||desc.length()<=0) desc = "N/A";
 
@@ -50,7 +50,7 @@ public class AmaalDetailsActivity extends AppCompatActivity implements View.OnCl
 
         //Storing the original button text as strings (to reload after select)
         btnArabic = btn_arabic.getText().toString();
-        btnFarsi = btn_farsi.getText().toString();
+        btnEnglish = btn_farsi.getText().toString();
         btnUrdu = btn_urdu.getText().toString();
         btnDesc = btn_desc.getText().toString();
 
@@ -113,12 +113,12 @@ public class AmaalDetailsActivity extends AppCompatActivity implements View.OnCl
 
             btn_arabic.setText(Html.fromHtml("<b>"+btn_arabic.getText()+"</b>"));
             btn_urdu.setText(btnUrdu);
-            btn_farsi.setText(btnFarsi);
+            btn_farsi.setText(btnEnglish);
             btn_desc.setText(btnDesc);
 
         }
         if(view == btn_farsi){
-            tv_translation.setText(farsi);
+            tv_translation.setText(english);
             tv_translation.setTypeface(ResourcesCompat.getFont(getApplicationContext(), R.font.lato_regular));
             btn_farsi.setTextColor(getResources().getColor(R.color.white));
             btn_arabic.setTextColor(getResources().getColor(R.color.colorDivider));
@@ -140,7 +140,7 @@ public class AmaalDetailsActivity extends AppCompatActivity implements View.OnCl
 
             btn_urdu.setText(Html.fromHtml("<b>"+btn_urdu.getText()+"</b>"));
             btn_arabic.setText(btnArabic);
-            btn_farsi.setText(btnFarsi);
+            btn_farsi.setText(btnEnglish);
             btn_desc.setText(btnDesc);
         }
         if(view == btn_desc){
@@ -153,7 +153,7 @@ public class AmaalDetailsActivity extends AppCompatActivity implements View.OnCl
 
             btn_desc.setText(Html.fromHtml("<b>"+btn_desc.getText()+"</b>"));
             btn_urdu.setText(btnUrdu);
-            btn_farsi.setText(btnFarsi);
+            btn_farsi.setText(btnEnglish);
             btn_arabic.setText(btnArabic);
         }
     }

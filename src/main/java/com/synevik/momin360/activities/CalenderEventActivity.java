@@ -523,16 +523,16 @@ public class CalenderEventActivity extends AppCompatActivity  {
 
         // English long month name from the calendar library; its spelling need not match the names
         // in EventMonths.
-        String CurrentMonth = ummalquraCalendar. getDisplayName(UmmalquraCalendar.MONTH, UmmalquraCalendar.LONG, Locale.ENGLISH);
+        String currentMonthName = ummalquraCalendar. getDisplayName(UmmalquraCalendar.MONTH, UmmalquraCalendar.LONG, Locale.ENGLISH);
 
 
          // For example, the 10th of the first month shows as "10 , Muharram".
-         islamicDate.setText(day + " , " + CurrentMonth);
+         islamicDate.setText(day + " , " + currentMonthName);
 
         // Read from the app's default SharedPreferences under "dateValue". When that key is
         // absent, the literal "YourName" is displayed.
-        String UserInterestlist = PreferenceManager.getDefaultSharedPreferences(this).getString("dateValue", "YourName");
-        english_date.setText(UserInterestlist);
+        String storedDate = PreferenceManager.getDefaultSharedPreferences(this).getString("dateValue", "YourName");
+        english_date.setText(storedDate);
 
         GregorianCalendar gc = new GregorianCalendar();
         gc.setTime(ummalquraCalendar.getTime());

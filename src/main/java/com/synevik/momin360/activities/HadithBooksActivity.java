@@ -21,7 +21,7 @@ import java.util.Objects;
  */
 public class HadithBooksActivity extends AppCompatActivity {
 
-    private RecyclerView rv_travel;
+    private RecyclerView recyclerView;
     private RecyclerView.LayoutManager layoutManager;
     private NewHadithBooksAdapter mAdapter;
     private List<NewHadithBooksModel> hadithBooksModels;
@@ -39,10 +39,10 @@ public class HadithBooksActivity extends AppCompatActivity {
         setContentView(R.layout.activity_hadith_books);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
 
-        rv_travel = findViewById(R.id.recyclerView);
-        rv_travel.setHasFixedSize(true);
+        recyclerView = findViewById(R.id.recyclerView);
+        recyclerView.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(getApplicationContext());
-        rv_travel.setLayoutManager(layoutManager);
+        recyclerView.setLayoutManager(layoutManager);
 
         // Absolute path of Ahadees.db under external storage, in this package's databases folder.
         String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Android/data/com.synevik.momin360/databases/Ahadees.db";
@@ -79,7 +79,7 @@ public class HadithBooksActivity extends AppCompatActivity {
 
         hadithBooksModels = translation.getListHadithBooks(tableName);
         mAdapter = new NewHadithBooksAdapter(hadithBooksModels, getApplicationContext());
-        rv_travel.setAdapter(mAdapter);
+        recyclerView.setAdapter(mAdapter);
 
     }
 

@@ -35,7 +35,7 @@ public class InAppPurchaseActivity extends AppCompatActivity implements Purchase
     @Override
     public void onPurchasesUpdated(int responseCode) {
         if (responseCode == BillingClient.OK) {
-            SharedPreferences.Editor editor = getSharedPreferences("adsData", 0).edit();
+            SharedPreferences.Editor editor = getSharedPreferences("adsData", MODE_PRIVATE).edit();
             editor.putBoolean("adsPurchased", true);
             editor.apply();
             tvPurchaseStatus.setText(R.string.ads_removed);

@@ -4,11 +4,11 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.text.Html;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.annotation.Dimension;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.res.ResourcesCompat;
@@ -93,16 +93,16 @@ public class NAhjulBalaghaDetailActivity extends AppCompatActivity implements Vi
         String fontChoice = prefs.getString("reading_fonts_size","1");
         switch (fontChoice) {
             case "0":
-                textView.setTextSize(Dimension.SP, 14);
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
                 break;
             case "1":
-                textView.setTextSize(Dimension.SP, 28);
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 28);
                 break;
             case "2":
-                textView.setTextSize(Dimension.SP,40);
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_SP,40);
                 break;
             case "3":
-                textView.setTextSize(Dimension.SP,48);
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_SP,48);
                 break;
         }
     }

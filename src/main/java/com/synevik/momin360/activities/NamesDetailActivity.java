@@ -80,8 +80,7 @@ public class NamesDetailActivity extends AppCompatActivity implements View.OnCli
         tv_arabic.setText(allah_namesModels.get(itemPosition).getArabic_name());
         tv_wazeefa.setText(allah_namesModels.get(itemPosition).getWazeefa());
         tv_tafseel.setText(allah_namesModels.get(itemPosition).getDescription());
-        String endText = allah_namesModels.get(itemPosition).getEnglish_name();
-        tv_engName.setText(endText);
+        tv_engName.setText(allah_namesModels.get(itemPosition).getEnglish_name());
         tv_translation.setText(allah_namesModels.get(itemPosition).getTranslation());
     }
     private void initViews() {

@@ -26,7 +26,7 @@ import java.util.Objects;
 public class NewHadithDetailActivity extends AppCompatActivity {
 private List<NewHadithDetailModel> newHadithDetailModelList;
 private Button btnArabic,btnUrdu,btnEnglish;
-private RecyclerView rv_travel;
+private RecyclerView recyclerView;
 private NewHadithDetailAdapter mAdapter;
 private RecyclerView.LayoutManager layoutManager;
     @Override
@@ -35,10 +35,10 @@ private RecyclerView.LayoutManager layoutManager;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_hadith_detail);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
-        rv_travel = (RecyclerView)findViewById(R.id.recyclerView);
-        rv_travel.setHasFixedSize(true);
+        recyclerView = (RecyclerView)findViewById(R.id.recyclerView);
+        recyclerView.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(getApplicationContext());
-        rv_travel.setLayoutManager(layoutManager);
+        recyclerView.setLayoutManager(layoutManager);
         // The database is opened from a fixed path under external storage.
         String dbPath = Environment.getExternalStorageDirectory().getAbsolutePath()+"/Android/data/com.synevik.momin360/databases/Ahadees.db";
         DatabaseTranslation databaseTranslation = DatabaseTranslation.getInstance(getApplicationContext(),dbPath);
@@ -59,7 +59,7 @@ private RecyclerView.LayoutManager layoutManager;
         newHadithDetailModelList = databaseTranslation.getDetailHadith(HadithBooksActivity.tableName,id);
         // English is the default language and matches the initial white English button.
         mAdapter = new NewHadithDetailAdapter(newHadithDetailModelList,"english",getApplicationContext());
-        rv_travel.setAdapter(mAdapter);
+        recyclerView.setAdapter(mAdapter);
         btnEnglish = (Button)findViewById(R.id.btn_eng);
         btnUrdu = (Button)findViewById(R.id.btn_urdu);
         btnArabic = (Button)findViewById(R.id.btn_arabic);
@@ -71,7 +71,7 @@ private RecyclerView.LayoutManager layoutManager;
                 // "english", "urdu" or "arabic". The chosen button turns white and the other two
                 // turn grey.
                 mAdapter = new NewHadithDetailAdapter(newHadithDetailModelList,"english",getApplicationContext());
-                rv_travel.setAdapter(mAdapter);
+                recyclerView.setAdapter(mAdapter);
                 btnEnglish.setTextColor(Color.WHITE);
                 btnUrdu.setTextColor(Color.parseColor("#BDBDBD"));
                 btnArabic.setTextColor(Color.parseColor("#BDBDBD"));
@@ -81,7 +81,7 @@ private RecyclerView.LayoutManager layoutManager;
             @Override
             public void onClick(View v) {
                 mAdapter = new NewHadithDetailAdapter(newHadithDetailModelList,"urdu",getApplicationContext());
-                rv_travel.setAdapter(mAdapter);
+                recyclerView.setAdapter(mAdapter);
                 btnUrdu.setTextColor(Color.WHITE);
                 btnArabic.setTextColor(Color.parseColor("#BDBDBD"));
                 btnEnglish.setTextColor(Color.parseColor("#BDBDBD"));
@@ -91,7 +91,7 @@ private RecyclerView.LayoutManager layoutManager;
             @Override
             public void onClick(View v) {
                 mAdapter = new NewHadithDetailAdapter(newHadithDetailModelList,"arabic",getApplicationContext());
-                rv_travel.setAdapter(mAdapter);
+                recyclerView.setAdapter(mAdapter);
                 btnArabic.setTextColor(Color.WHITE);
                 btnUrdu.setTextColor(Color.parseColor("#BDBDBD"));
                 btnEnglish.setTextColor(Color.parseColor("#BDBDBD"));

@@ -1,12 +1,11 @@
 package com.synevik.momin360.activities;
 
 import android.content.SharedPreferences;
-import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.util.TypedValue;
 import android.widget.TextView;
 
-import androidx.annotation.Dimension;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.synevik.momin360.R;
@@ -35,11 +34,7 @@ public class SalahDetailActivity extends AppCompatActivity {
         file_name = getIntent().getStringExtra("file_name");
 
         if (file_name.length() != 0) {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                tv_namazDetail.setText(new HtmlSpanner().fromHtml(file_name));
-            } else {
-                tv_namazDetail.setText(new HtmlSpanner().fromHtml(file_name));
-            }
+            tv_namazDetail.setText(new HtmlSpanner().fromHtml(file_name));
             // The font size is applied only when there is content. The "N/A" placeholder keeps the
             // layout's own size.
             changeFontSize(tv_namazDetail);
@@ -60,16 +55,16 @@ public class SalahDetailActivity extends AppCompatActivity {
         String value = pref.getString("reading_fonts_size", "1");
         switch (value) {
             case "0":
-                tvBody.setTextSize(Dimension.SP, 14f);
+                tvBody.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f);
                 break;
             case "1":
-                tvBody.setTextSize(Dimension.SP, 28f);
+                tvBody.setTextSize(TypedValue.COMPLEX_UNIT_SP, 28f);
                 break;
             case "2":
-                tvBody.setTextSize(Dimension.SP, 40f);
+                tvBody.setTextSize(TypedValue.COMPLEX_UNIT_SP, 40f);
                 break;
             case "3":
-                tvBody.setTextSize(Dimension.SP, 48f);
+                tvBody.setTextSize(TypedValue.COMPLEX_UNIT_SP, 48f);
                 break;
         }
     }

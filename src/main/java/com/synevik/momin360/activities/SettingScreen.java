@@ -81,12 +81,12 @@ public class SettingScreen extends AppCompatActivity {
 
             final SearchableSpinner spin = (SearchableSpinner) findViewById(R.id.spinner1);
             btn_add_city_timing = (Button) findViewById(R.id.btn_add_city_timing);
-            ArrayAdapter<String> parswd = new ArrayAdapter<String>(this,
+            ArrayAdapter<String> cityAdapter = new ArrayAdapter<String>(this,
 
                     android.R.layout.simple_spinner_dropdown_item, finalCityArray);
 
-            parswd .setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-            spin.setAdapter(parswd);
+            cityAdapter .setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            spin.setAdapter(cityAdapter);
             spin.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {

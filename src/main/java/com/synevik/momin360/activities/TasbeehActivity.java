@@ -114,8 +114,8 @@ public class TasbeehActivity extends AppCompatActivity implements View.OnClickLi
 
         // Popular is at position 0 and My at position 1. With the reverse layout set below,
         // position 0 is drawn at the bottom, so "My Tasbeehs" shows on top.
-        Tasbeeh_Item comp = new Tasbeeh_Item("Popular Tasbeehs", PopularsubItemList);
-        itemList.add(comp);
+        Tasbeeh_Item popularItem = new Tasbeeh_Item("Popular Tasbeehs", PopularsubItemList);
+        itemList.add(popularItem);
         itemList.add(myItem);
         itemAdapter = new Tasbeeh_adapter(itemList, this);
 

@@ -29,9 +29,9 @@ public class TasbeehCounterActivity extends AppCompatActivity implements View.On
     TextView text_view_progress, total_progress;
     Button btn_resetTasbeeh;
     /**
-     * i is the current count, and after any tap it stays between 0 and progressLimit - 1.
+     * After any tap, count stays between 0 and progressLimit - 1.
      */
-    int progressLimit = 0, i = 0;
+    int progressLimit = 0, count = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -64,8 +64,8 @@ public class TasbeehCounterActivity extends AppCompatActivity implements View.On
         btn_resetTasbeeh.setOnClickListener(this);
         fl_touch.setOnClickListener(this);
 
-        progress_bar.setProgress(i);
-        text_view_progress.setText(i + "");
+        progress_bar.setProgress(count);
+        text_view_progress.setText(count + "");
         total_progress.setText("Out Of " + progressLimit);
     }
 
@@ -76,24 +76,24 @@ public class TasbeehCounterActivity extends AppCompatActivity implements View.On
             // A tap that reaches the limit resets the count at once, so the limit itself is never
             // shown. With a limit of 33, the 33rd tap displays 0. With a limit of 0, every tap
             // leaves the count at 0.
-            if (i < progressLimit) {
-                i++;
-                text_view_progress.setText(i + "");
-                progress_bar.setProgress(i);
+            if (count < progressLimit) {
+                count++;
+                text_view_progress.setText(count + "");
+                progress_bar.setProgress(count);
             }
-            if (i >= progressLimit) {
-                i = 0;
-                text_view_progress.setText(i + "");
-                progress_bar.setProgress(i);
+            if (count >= progressLimit) {
+                count = 0;
+                text_view_progress.setText(count + "");
+                progress_bar.setProgress(count);
             }
         }
 
         // Reset clears only the count. The limit and the progress bar maximum stay as set in
         // onCreate.
         if (view == btn_resetTasbeeh) {
-            i = 0;
-            text_view_progress.setText(i + "");
-            progress_bar.setProgress(i);
+            count = 0;
+            text_view_progress.setText(count + "");
+            progress_bar.setProgress(count);
         }
     }
 

@@ -207,7 +207,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                     .setSound(defaultSound)
                     .setLights(Color.RED, 1000, 1000)
                     .setVibrate(new long[]{250, 250, 250, 250})
-                    .setCategory("msg")
+                    .setCategory(NotificationCompat.CATEGORY_MESSAGE)
                     .setPriority(NotificationCompat.PRIORITY_HIGH);
 
 
@@ -261,7 +261,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                     .setSound(defaultSound)
                     .setLights(Color.RED, 1000, 1000)
                     .setVibrate(new long[]{250, 250, 250, 250})
-                    .setCategory("msg")
+                    .setCategory(NotificationCompat.CATEGORY_MESSAGE)
                     .setPriority(NotificationCompat.PRIORITY_HIGH);
 
 
