@@ -53,8 +53,8 @@ public class Amaal_adapter extends RecyclerView.Adapter<Amaal_adapter.ViewHolder
      * Replaces the displayed list and redraws every row. Counters restart at 1 over the new list,
      * so a filtered entry shows its place in that list, not in the full one.
      */
-    public void filterList(ArrayList<AmaalModel> contactModelList) {
-        this.amaalModels = contactModelList;
+    public void filterList(ArrayList<AmaalModel> filteredList) {
+        this.amaalModels = filteredList;
         notifyDataSetChanged();
 
     }

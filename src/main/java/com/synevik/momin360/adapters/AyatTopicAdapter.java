@@ -53,8 +53,8 @@ public class AyatTopicAdapter extends RecyclerView.Adapter<AyatTopicAdapter.View
         return ayatTopicModels.size();
     }
 
-    public void filterList(ArrayList<AyatTopicModel> contactModelList) {
-        this.ayatTopicModels = contactModelList;
+    public void filterList(ArrayList<AyatTopicModel> filteredList) {
+        this.ayatTopicModels = filteredList;
         notifyDataSetChanged();
 
     }

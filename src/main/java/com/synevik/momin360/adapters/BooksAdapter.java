@@ -139,10 +139,10 @@ public class BooksAdapter extends RecyclerView.Adapter<BooksAdapter.ViewHolder> 
     }
 
     /**
-     * Resolves "OnlineBooks/<index>" in the default bucket to a download URL, then saves the file
-     * locally under the same name, index.
+     * Resolves "OnlineBooks/<fileName>" in the default bucket to a download URL, then saves the file
+     * locally under the same name, fileName.
      */
-    private void dataFromFirebase(final String index) {
+    private void dataFromFirebase(final String fileName) {
         FirebaseStorage storage;
         StorageReference storageRef;
 
@@ -150,13 +150,13 @@ public class BooksAdapter extends RecyclerView.Adapter<BooksAdapter.ViewHolder> 
 // Create a storage reference from our app
         storageRef = storage.getReference();
 
-        StorageReference pathReference = storageRef.child("OnlineBooks/"+index);
+        StorageReference pathReference = storageRef.child("OnlineBooks/"+fileName);
         pathReference.getDownloadUrl().addOnSuccessListener(new OnSuccessListener<Uri>() {
             @Override
             public void onSuccess(Uri uri) {
-                String pdfPath = uri.toString();
+                String url = uri.toString();
                 // The task arguments are [0] the URL and [1] the local file name.
-                new DatabaseDownloadTask().execute(pdfPath, index);
+                new DatabaseDownloadTask().execute(url, fileName);
             }
         }).addOnFailureListener(new OnFailureListener() {
             @Override

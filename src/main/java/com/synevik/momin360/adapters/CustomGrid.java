@@ -51,11 +51,10 @@ public class CustomGrid extends BaseAdapter{
         // A view is inflated only when nothing is recycled. A reused convertView is rebound below.
         if (convertView == null) {
 
-            grid = new View(mContext);
             grid = inflater.inflate(R.layout.grid_list_item, null);
 
         } else {
-            grid = (View) convertView;
+            grid = convertView;
         }
 
         TextView textView = (TextView) grid.findViewById(R.id.grid_text);

@@ -77,15 +77,15 @@ public class NewHadithBooksAdapter extends RecyclerView.Adapter<NewHadithBooksAd
         holder.root.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent list = new Intent(mContext, NewHadithDetailActivity.class);
+                Intent intent = new Intent(mContext, NewHadithDetailActivity.class);
                 // FLAG_ACTIVITY_NEW_TASK lets startActivity work when mContext is not an Activity.
-                list.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // These key strings are what the receiving screen has to look up. Renaming one on
                 // only one side loses the value.
-                list.putExtra("title", newHadithBooksModels.get(position).getTitleEng());
-                list.putExtra("titleUrdu", newHadithBooksModels.get(position).getTitle());
-                list.putExtra("id", newHadithBooksModels.get(position).getId());
-                mContext.startActivity(list);
+                intent.putExtra("title", newHadithBooksModels.get(position).getTitleEng());
+                intent.putExtra("titleUrdu", newHadithBooksModels.get(position).getTitle());
+                intent.putExtra("id", newHadithBooksModels.get(position).getId());
+                mContext.startActivity(intent);
 
             }
         });

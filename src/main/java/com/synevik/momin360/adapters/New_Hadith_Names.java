@@ -59,11 +59,11 @@ public class New_Hadith_Names extends RecyclerView.Adapter<New_Hadith_Names.View
         holder.root.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent list = new Intent(mContext, HadithBooksActivity.class);
+                Intent intent = new Intent(mContext, HadithBooksActivity.class);
                 // The new-task flag lets startActivity work when mContext is not an Activity.
-                list.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                list.putExtra("title", names[position]);
-                mContext.startActivity(list);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.putExtra("title", names[position]);
+                mContext.startActivity(intent);
             }
         });
     }

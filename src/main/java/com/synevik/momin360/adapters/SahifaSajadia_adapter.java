@@ -53,8 +53,8 @@ public class SahifaSajadia_adapter extends RecyclerView.Adapter<SahifaSajadia_ad
      * Swaps in a filtered list. Positions and row numbers then refer to this list, not the full
      * one.
      */
-    public void filterList(ArrayList<SahifaSajadiaModel> yesterdayCalendarModels) {
-        this.sahifaSajadiaModels = yesterdayCalendarModels;
+    public void filterList(ArrayList<SahifaSajadiaModel> filteredList) {
+        this.sahifaSajadiaModels = filteredList;
         notifyDataSetChanged();
     }
 
@@ -73,20 +73,20 @@ public class SahifaSajadia_adapter extends RecyclerView.Adapter<SahifaSajadia_ad
         holder.root.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent list = new Intent(mContext, NAhjulBalaghaDetailActivity.class);
-                list.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                Intent intent = new Intent(mContext, NAhjulBalaghaDetailActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // The extra keys do not match the getter names: "farsi" carries getText_sh and
                 // "urdu" carries getText_f. Keep this pairing when editing either side.
-                list.putExtra("arabic", sahifaSajadiaModels.get(position).getText());
-                list.putExtra("farsi", sahifaSajadiaModels.get(position).getText_sh());
-                list.putExtra("urdu", sahifaSajadiaModels.get(position).getText_f());
+                intent.putExtra("arabic", sahifaSajadiaModels.get(position).getText());
+                intent.putExtra("farsi", sahifaSajadiaModels.get(position).getText_sh());
+                intent.putExtra("urdu", sahifaSajadiaModels.get(position).getText_f());
                 // Button captions are passed as fixed English strings, not string resources, so
                 // they are not localized.
-                list.putExtra("btn1", "Arabic");
-                list.putExtra("btn2", "Urdu");
-                list.putExtra("btn3", "Description");
-                list.putExtra("title", sahifaSajadiaModels.get(position).getTitle());
-                mContext.startActivity(list);
+                intent.putExtra("btn1", "Arabic");
+                intent.putExtra("btn2", "Urdu");
+                intent.putExtra("btn3", "Description");
+                intent.putExtra("title", sahifaSajadiaModels.get(position).getTitle());
+                mContext.startActivity(intent);
             }
         });
     }

@@ -52,8 +52,8 @@ public class Salah_adapter extends RecyclerView.Adapter<Salah_adapter.ViewHolder
     /**
      * Replaces the shown list and redraws all rows. An empty list shows no rows.
      */
-    public void filterList(ArrayList<SalahModel> yesterdayCalendarModels) {
-        this.salahModels = yesterdayCalendarModels;
+    public void filterList(ArrayList<SalahModel> filteredList) {
+        this.salahModels = filteredList;
         notifyDataSetChanged();
     }
 
@@ -73,13 +73,13 @@ public class Salah_adapter extends RecyclerView.Adapter<Salah_adapter.ViewHolder
         holder.root.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent list = new Intent(mContext, SalahDetailActivity.class);
-                list.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                Intent intent = new Intent(mContext, SalahDetailActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // The entry is identified to the detail screen by its file name, not by its index.
                 // A filtered position therefore still opens the right entry.
-                list.putExtra("file_name", salahModels.get(position).getFile_name());
-                list.putExtra("title", salahModels.get(position).getTitle());
-                mContext.startActivity(list);
+                intent.putExtra("file_name", salahModels.get(position).getFile_name());
+                intent.putExtra("title", salahModels.get(position).getTitle());
+                mContext.startActivity(intent);
 
             }
         });

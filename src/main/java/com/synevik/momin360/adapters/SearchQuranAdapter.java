@@ -71,13 +71,13 @@ public class SearchQuranAdapter extends RecyclerView.Adapter<SearchQuranAdapter.
         holder.root.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent list = new Intent(mContext, TopicDetailActivity.class);
-                list.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                Intent intent = new Intent(mContext, TopicDetailActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // Appending "" makes both extras Strings. Id 12 is sent as "12", so the receiver
                 // must read it as a string. A null title is sent as the text "null".
-                list.putExtra("name_id", searchQuranModels.get(position).getId() + "");
-                list.putExtra("title", searchQuranModels.get(position).getTopicName() + "");
-                mContext.startActivity(list);
+                intent.putExtra("name_id", searchQuranModels.get(position).getId() + "");
+                intent.putExtra("title", searchQuranModels.get(position).getTopicName() + "");
+                mContext.startActivity(intent);
             }
         });
 

@@ -46,8 +46,8 @@ public class SistaniAdapter extends RecyclerView.Adapter<SistaniAdapter.ViewHold
         return sistaniModels.size();
     }
 
-    public void filterList(ArrayList<SistaniModel> yesterdayCalendarModels) {
-        this.sistaniModels = yesterdayCalendarModels;
+    public void filterList(ArrayList<SistaniModel> filteredList) {
+        this.sistaniModels = filteredList;
         notifyDataSetChanged();
     }
 
@@ -78,14 +78,14 @@ public class SistaniAdapter extends RecyclerView.Adapter<SistaniAdapter.ViewHold
         holder.root.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent list = new Intent(mContext, SistaniDetailsActivity.class);
-                list.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                Intent intent = new Intent(mContext, SistaniDetailsActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // The extra joins the language code and the row position with an underscore. "ar"
                 // at position 4 gives "ar_4", and a null code gives "null_4". After filterList,
                 // the same item can carry a different suffix.
-                list.putExtra("lang", sistaniModels.get(position).getLang() + "_" + position);
-                list.putExtra("title", sistaniModels.get(position).getTitle());
-                mContext.startActivity(list);
+                intent.putExtra("lang", sistaniModels.get(position).getLang() + "_" + position);
+                intent.putExtra("title", sistaniModels.get(position).getTitle());
+                mContext.startActivity(intent);
 
             }
         });

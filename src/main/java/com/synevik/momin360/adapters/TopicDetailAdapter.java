@@ -60,8 +60,8 @@ public class TopicDetailAdapter extends RecyclerView.Adapter<TopicDetailAdapter.
     public void onBindViewHolder(ViewHolder holder, final int position) {
 
         // Counter is 1-based: position 0 shows "1".
-        Integer integer = position+1;
-        holder.tv_counter.setText(integer+"");
+        Integer counter = position+1;
+        holder.tv_counter.setText(counter+"");
         holder.tv_counter.setTypeface(ResourcesCompat.getFont(mContext, R.font.cocon_regular));
         String surahNum=topicDetailModels.get(position).getSurahId();
         // Each bind opens the shared instance and queries the surah name for this row alone.

@@ -42,6 +42,7 @@ import java.util.List;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
@@ -93,8 +94,8 @@ public class TranslationsAdapter extends RecyclerView.Adapter<TranslationsAdapte
     @Override
     public void onBindViewHolder(ViewHolder holder ,  int position) {
 
-        Integer integer = position+1;
-        holder.tv_counter.setText(integer+"");
+        Integer counter = position+1;
+        holder.tv_counter.setText(counter+"");
         holder.tv_counter.setTypeface(ResourcesCompat.getFont(mContext, R.font.cocon_regular));
 
         // "trans_selected" holds the chosen id as a string; empty means none chosen, and then the
@@ -238,10 +239,10 @@ public class TranslationsAdapter extends RecyclerView.Adapter<TranslationsAdapte
         pathReference.getDownloadUrl().addOnSuccessListener(new OnSuccessListener<Uri>() {
             @Override
             public void onSuccess(Uri downloadUrl) {
-                String imgURL = downloadUrl.toString();
+                String url = downloadUrl.toString();
 
 
-                    new DatabaseDownloadTask().execute(imgURL,dbName,id);
+                    new DatabaseDownloadTask().execute(url,dbName,id);
 
 
 
@@ -257,9 +258,9 @@ public class TranslationsAdapter extends RecyclerView.Adapter<TranslationsAdapte
     /**
      * Removes every occurrence, not only a trailing one.
      */
-    public static String removeDotDb(String str,String removeStr)
+    public static String removeDotDb(String name,String removeStr)
     {
-        return str.replace(removeStr,"");
+        return name.replace(removeStr,"");
     }
     private String databaseDirectory()
     {
@@ -323,7 +324,7 @@ public class TranslationsAdapter extends RecyclerView.Adapter<TranslationsAdapte
                 HttpResponse response = client.execute(get);
                 int statusCode = response.getStatusLine().getStatusCode();
                 // Any status but 200 returns null, which onPostExecute treats as failure.
-                if (statusCode == 200) {
+                if (statusCode == HttpStatus.SC_OK) {
                     HttpEntity entity = response.getEntity();
 
                     // Percent is total*100/flen in long before the int cast, so large files don't
@@ -372,7 +373,7 @@ public class TranslationsAdapter extends RecyclerView.Adapter<TranslationsAdapte
             // Also false for a null result from a non-200 response.
             if (Boolean.TRUE.equals(result))
             {
-                Toast.makeText(mContext, "Download Completed", 1).show();
+                Toast.makeText(mContext, "Download Completed", Toast.LENGTH_LONG).show();
                 SharedPreferences preferences= PreferenceManager .getDefaultSharedPreferences(mContext);
                 SharedPreferences.Editor editor=preferences.edit();
                 editor.putString("trans_key", databaseDirectory()+name);
@@ -410,7 +411,7 @@ public class TranslationsAdapter extends RecyclerView.Adapter<TranslationsAdapte
 
 
             else
-                Toast.makeText(mContext, "Failed. Please Allow Storage Permission", 1).show();
+                Toast.makeText(mContext, "Failed. Please Allow Storage Permission", Toast.LENGTH_LONG).show();
 
         }
     }

@@ -55,8 +55,8 @@ public class TravelGuid_adapter extends RecyclerView.Adapter<TravelGuid_adapter.
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         // Counter is 1-based: position 0 shows "1".
-        Integer integer = position+1;
-        holder.tv_counter.setText(integer+"");
+        Integer counter = position+1;
+        holder.tv_counter.setText(counter+"");
         holder.tv_title.setText(travelGuidModels.get(position).getTitle());
         holder.tv_counter.setTypeface(ResourcesCompat.getFont(mContext, R.font.cocon_regular));
         holder.tv_title.setTypeface(ResourcesCompat.getFont(mContext, R.font.lato_regular));

@@ -15,7 +15,7 @@ import java.util.List;
 public class ViewPagerAdapter extends FragmentStatePagerAdapter
 {
     List<Fragment> fragmentList=new ArrayList<>();
-    List<String> pateTitles=new ArrayList<>();
+    List<String> pageTitles=new ArrayList<>();
 
 
     public ViewPagerAdapter(@NonNull FragmentManager fm)
@@ -29,13 +29,13 @@ public class ViewPagerAdapter extends FragmentStatePagerAdapter
     public void addFragment(Fragment fragment,String title)
     {
         fragmentList.add(fragment);
-        pateTitles.add(title);
+        pageTitles.add(title);
     }
     @Nullable
     @Override
     public CharSequence getPageTitle(int position)
     {
-        return pateTitles.get(position);
+        return pageTitles.get(position);
     }
 
     @Override

@@ -70,11 +70,11 @@ public class Ziarat_adapter extends RecyclerView.Adapter<Ziarat_adapter.ViewHold
             @Override
             public void onClick(View view) {
                 // Codes that open a sub-list instead of the detail screen
-                List<String> iconsTooshow = Arrays.asList("iran", "iraq", "saudi", "madina", "makkah", "kazmayn", "kufa", "badhdad", "madaeen", "samarrah", "balad", "najaf", "karbala");
+                List<String> subListCodes = Arrays.asList("iran", "iraq", "saudi", "madina", "makkah", "kazmayn", "kufa", "badhdad", "madaeen", "samarrah", "balad", "najaf", "karbala");
 
                 // The check is an exact, case-sensitive match on the code. Any code not in the
                 // list goes to the detail screen, and so does a null code.
-                if (iconsTooshow.contains(ziaratModels.get(position).getCode())) {
+                if (subListCodes.contains(ziaratModels.get(position).getCode())) {
                     // Both screens receive the same "code" and "name" extras. NEW_TASK lets
                     // startActivity work when mContext is not an Activity.
                     Intent intent = new Intent(mContext, ZiaratActivity_Sub.class);
